@@ -1,0 +1,35 @@
+package ru.bradanor.tkpclient.client.model
+
+import com.google.gson.annotations.SerializedName
+import java.util.Date
+
+data class FiscalDocuments(@SerializedName("id") val id: String,
+    @SerializedName("cardId") val cardId: String,
+    @SerializedName("companyName") val companyName: String,
+    @SerializedName("companyAddress") val companyAddress: String,
+    @SerializedName("companyInn") val companyInn: String,
+    @SerializedName("paymentAddress") val paymentAddress: String,
+    @SerializedName("operationType") val operationType: String,
+    @SerializedName("taxatationSystemName") val taxatationSystemName: String,
+    @SerializedName("paymentSubjectTypeName") val paymentSubjectTypeName: String,
+    @SerializedName("paymentSubjectName") val paymentSubjectName: String,
+    @SerializedName("paymentMethod") val paymentMethod: String,
+    @SerializedName("amount") val amount: Int,
+    @SerializedName("paymentTypeName") val paymentTypeName: String,
+    @SerializedName("vatRateValue") val vatRateValue: String,
+    @SerializedName("vatValue") val vatValue: Int,
+    @SerializedName("documentDate") val documentDate: Date,
+    @SerializedName("shiftNumber") val shiftNumber: String,
+    @SerializedName("documentIndex") val documentIndex: Int,
+    @SerializedName("fiscalDeviceSerial") val fiscalDeviceSerial: String,
+    @SerializedName("fiscalDriveNumber") val fiscalDriveNumber: String,
+    @SerializedName("documentNumber") val documentNumber: String,
+    @SerializedName("documentFPD") val documentFPD: String,
+    @SerializedName("receiptUrl") val receiptUrl: String?,
+    @SerializedName("fnsUrl") val fnsUrl: String,
+    @SerializedName("documentStatusId") val documentStatusId: Int,
+    @SerializedName("fiscalOperatorType") val fiscalOperatorType: Int,
+    @SerializedName("fiscalOperatorName") val fiscalOperatorName: String,
+    @SerializedName("operationTypeId") val operationTypeId: Int,
+    @SerializedName("vehicleType") val vehicleType: String?,
+    @SerializedName("vehicleNumber") val vehicleNumber: String?)

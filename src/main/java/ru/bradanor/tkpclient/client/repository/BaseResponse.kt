@@ -1,0 +1,14 @@
+package ru.bradanor.tkpclient.client.repository
+
+/**
+ * Only success is non-null; code has no default but may be null.
+ */
+data class BaseResponse<T>(
+    val code: Int?,
+    val data: T? = null,
+    val haveMerge: Boolean? = null,
+    val passwordPolicyOk: Boolean? = null,
+    val refreshToken: String? = null,
+    val message: String? = null,
+    val success: Boolean
+)

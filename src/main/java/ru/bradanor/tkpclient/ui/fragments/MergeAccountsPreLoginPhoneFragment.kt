@@ -1,0 +1,85 @@
+package ru.bradanor.tkpclient.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import javax.inject.Inject
+import ru.bradanor.tkpclient.R
+import ru.bradanor.tkpclient.client.cache.CacheManager
+import ru.bradanor.tkpclient.databinding.FragmentMergeAccounts6Binding
+import ru.bradanor.tkpclient.preferences.IPreferenceRepository
+import ru.bradanor.tkpclient.ui.viewmodels.NavigationPosition
+
+class MergeAccountsPreLoginPhoneFragment : MainActivityDirectFragment() {
+	@Inject
+	lateinit var cache: CacheManager
+
+	@Inject
+	lateinit var preferenceRepository: IPreferenceRepository
+
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?,
+	): View {
+		getMainActivity().applicationComponent.inject(this)
+		val binding: FragmentMergeAccounts6Binding = DataBindingUtil.inflate(
+			inflater,
+			R.layout.fragment_merge_accounts_6,
+			container,
+			false,
+		)
+		binding.lifecycleOwner = this
+
+		// This matches the phone screen's handling, except that a non-empty id leads on to
+		// MergeAccountsLoginPhone.
+		getViewModelProvider().mergeViewModel.mergeId.observe(viewLifecycleOwner) {
+			if (it != null) {
+				preferenceRepository.mergeInProgress.postValue(true)
+				preferenceRepository.mergeId.postValue(it)
+				getViewModelProvider().mergeViewModel.mergeId.removeObservers(viewLifecycleOwner)
+				getViewModelProvider().mergeViewModel.mergeId.postValue(null)
+
+				// An empty merge id means the merge could not be started
+				if (it.isEmpty()) {
+					getViewModelProvider().mainStateViewModel.goToNavigationPosition(
+						NavigationPosition.MergeAccountsPhoneFail,
+					)
+				} else {
+					getViewModelProvider().mainStateViewModel.goToNavigationPosition(
+						NavigationPosition.MergeAccountsLoginPhone,
+					)
+				}
+			}
+		}
+
+		binding.deleteNo.setOnClickListener {
+			// Navigation below does not depend on this result; the callback only shows an error.
+			getViewModelProvider().mergeViewModel.deleteMerge() {
+				if (!it.success) {
+					showErrorDialog(it.message ?: getMainActivity().getText(R.string.common_unexpected_error))
+				}
+			}
+			getViewModelProvider().mergeViewModel.getMergeResponse.postValue(null)
+			// Clearing the stored mergeId and restoring the old tokens are left to the fail
+			// screen's "No".
+			preferenceRepository.mergeSuccessState.postValue(null)
+			preferenceRepository.mergeInProgress.postValue(false)
+			getViewModelProvider().mainStateViewModel.goToNavigationPosition(
+				NavigationPosition.MergeAccountsPhoneFail,
+			)
+		}
+		// Continuing makes no call here and only moves on to the login step.
+		binding.deleteYes.setOnClickListener {
+			getViewModelProvider().mainStateViewModel.goToNavigationPosition(
+				NavigationPosition.MergeAccountsLoginPhone,
+			)
+		}
+
+		return binding.root
+	}
+
+	override val showBottomNavigationView: Boolean = false
+}

@@ -1,0 +1,758 @@
+package ru.bradanor.tkpclient.ui.viewmodels
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.epam.coroutinecache.core.Record
+import com.shashank.sony.fancytoastlib.FancyToast
+import java.time.LocalDate
+import java.time.LocalDateTime
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ru.bradanor.tkpclient.client.auth.IAuthDataManager
+import ru.bradanor.tkpclient.client.cache.CacheManager
+import ru.bradanor.tkpclient.client.model.Card
+import ru.bradanor.tkpclient.client.model.Ticket
+import ru.bradanor.tkpclient.client.model.TicketRenewInfo
+import ru.bradanor.tkpclient.client.model.Trip
+import ru.bradanor.tkpclient.client.model.response.PaymentData
+import ru.bradanor.tkpclient.client.repository.AuthRepository
+import ru.bradanor.tkpclient.client.repository.BaseResponse
+import ru.bradanor.tkpclient.client.repository.CardsRepository
+import ru.bradanor.tkpclient.client.repository.PaymentsRepository
+import ru.bradanor.tkpclient.client.repository.PurchaseRepository
+import ru.bradanor.tkpclient.client.repository.Result
+import ru.bradanor.tkpclient.client.repository.TicketsRepository
+import ru.bradanor.tkpclient.client.repository.TripsRepository
+import ru.bradanor.tkpclient.preferences.IPreferenceRepository
+import ru.bradanor.tkpclient.ui.TkpClientApplication
+
+/**
+ * Holds the card list, the active card and the trips, payments, tickets and balance for that card.
+ * Each loader shows cached data first, then replaces it with the network result.
+ */
+class CardListViewModel(context: Application) : AndroidViewModel(context) {
+
+    private val cardListCacheKey = "cardList"
+    private val cardCacheKey = "card"
+    private val ticketsCacheKey = "ticketTickets"
+
+    @Inject lateinit var authDataManager: IAuthDataManager
+    @Inject lateinit var purchaseRepository: PurchaseRepository
+    @Inject lateinit var cardsRepository: CardsRepository
+    @Inject lateinit var tripsRepository: TripsRepository
+    @Inject lateinit var paymentsRepository: PaymentsRepository
+    @Inject lateinit var ticketsRepository: TicketsRepository
+    @Inject lateinit var authRepository: AuthRepository
+    @Inject lateinit var preferencesRepository: IPreferenceRepository
+    @Inject lateinit var cache: CacheManager
+
+    /**
+     * One job per request kind, so a new request of a kind is checked against the previous one of
+     * that kind.
+     */
+    private var getCardListJob: Job? = null
+    private var getTicketsListJob: Job? = null
+    private var updateCardJob: Job? = null
+    private var getCardListJob2: Job? = null
+    private var getPaymentsListJob: Job? = null
+    private var getCardBalanceJob: Job? = null
+    private var tripsRepositorySearchJob: Job? = null
+
+    /**
+     * Cleared when the server returns an empty card list.
+     */
+    var wasRefresh: Boolean = false
+
+    var firstRun = true
+
+    companion object {
+        @JvmStatic
+        var jerking = false
+        @JvmStatic
+        var jerkOff = true
+    }
+
+    val TAG = "CardListViewModel"
+
+    var cardList = MutableLiveData<List<Card>>()
+    var card = MutableLiveData<Card>()
+    var cardList2 = MutableLiveData<List<Card>>()
+    var activeCardId = MutableLiveData<String>()
+    var activeCardPan = MutableLiveData<String>()
+    var balance = MutableLiveData<Int>()
+    var tripList = MutableLiveData<List<Trip>>()
+    var currentTrip = MutableLiveData<Trip>()
+    var paymentsList = MutableLiveData<List<PaymentData>>()
+    var ticketList = MutableLiveData<List<Ticket>>()
+    var lastCardSelected = MediatorLiveData<Boolean>()
+    var newCardSelected = MediatorLiveData<Boolean>()
+    val ticketCounterChanged = MediatorLiveData<Int>()
+    val onLogOut = MediatorLiveData<Int>()
+    var addCardFragmentSelected = MutableLiveData<Boolean>()
+    var forceAddCardFragmentSelected = MutableLiveData<Boolean>()
+    var forceSelectPage = MutableLiveData<Int>()
+    val loadingTrips = MutableLiveData<Boolean>(false)
+    var ticketCounterSize = MutableLiveData<Int>(0)
+    val loadingPayments = MutableLiveData<Boolean>(false)
+    val needUpdateAfterOnline = MutableLiveData<Boolean>(false)
+    var isTripListActive = MutableLiveData<Boolean>(true)
+    var isFromCalendar = MutableLiveData<Boolean>(false)
+    var selectedDateType = MutableLiveData<Int>(0)
+    var startDate = MutableLiveData<LocalDate?>(null)
+    var endDate = MutableLiveData<LocalDate?>(null)
+    var calendarDates = MutableLiveData<Pair<LocalDateTime, Pair<LocalDateTime, LocalDate>>>()
+    /**
+     * Starts at 1.
+     */
+    var jerkCount: Int = 1
+    var smthWrong: MutableLiveData<Boolean> = MutableLiveData()
+    var firstVisibleTrip: MutableLiveData<Int?> = MutableLiveData(null)
+
+    var type = Array<Card>::class.java
+
+    init {
+        (getApplication() as TkpClientApplication)
+            .getApplicationComponent()
+            .inject(this)
+
+        // Set to false here so observers get a defined value before the first selection.
+        addCardFragmentSelected.value = false
+
+        // the last card is the one right before the trailing "new card" entry
+        lastCardSelected.addSource(this.activeCardId, { cardId ->
+            this.lastCardSelected.value =
+                    this.cardList.value?.let { list ->
+                        list.isNotEmpty() && (list.lastIndex - 1) == list.indexOf(
+                            list.first { it.id == cardId })
+                    } ?: false
+
+            // "new" is the id of the add-card entry. Every loader below returns early on it,
+            // because no data exists for it on the server.
+            this.newCardSelected.value = cardId == "new"
+
+            // Switching cards resets the date filter, so a range picked for one card is not
+            // applied to the next.
+            selectedDateType.value = 0
+            startDate.value = null
+            endDate.value = null
+        })
+
+        ticketCounterChanged.addSource(this.ticketList, {
+            if (it != null) {
+                // Only tickets that are not expired and not hidden are counted.
+                val ticketCount = it.count { ticket -> ticket.isNotExpiredWithoutSocial() && !ticket.hidden }
+                this.cardList.value?.let { list ->
+                    if (list.any() && ticketCount != 0) {
+                        list.firstOrNull { it.id == activeCardId.value }?.let { it ->
+                            it.ticketsCount = ticketCount
+                            cache.cache.saveRecord(cardListCacheKey + preferencesRepository.login.value, Record(list.toTypedArray(), false), Array<Card>::class.java)
+                            this.cardList.postValue(list)
+                        }
+                    }
+                }
+            }
+        })
+
+        // A null token means the user logged out. All per-user data and the whole cache are
+        // cleared, so the next login starts empty.
+        onLogOut.addSource(preferencesRepository.token) {
+            if (it == null) {
+                this.activeCardId.postValue(null)
+                this.cardList.postValue(listOf())
+                this.balance.postValue(null)
+                this.tripList.postValue(null)
+                this.paymentsList.postValue(null)
+                this.ticketList.postValue(null)
+                cache.reset()
+            }
+        }
+    }
+
+    fun getCardListFromCache() {
+        cache.cache.getRecord(cardListCacheKey + preferencesRepository.login.value, Array<Card>::class.java)?.data?.toList()?.let {
+            cardList.postValue(it)
+        }
+    }
+
+    fun getCardList(onResult: (BaseResponse<List<Card>?>) -> (Unit)) {
+        // The cached list is read before the request starts. It is shown at once and compared with
+        // the network result below.
+        val presentedCacheData = cache.cache.getRecord(cardListCacheKey + preferencesRepository.login.value, Array<Card>::class.java)?.data?.toList()
+
+        presentedCacheData?.let {
+            viewModelScope.launch {
+                withContext(Dispatchers.Main) {
+                    cardList.postValue(it)
+                }
+            }
+        } ?: Log.d(TAG, "card list cache is empty")
+
+        if(getCardListJob?.isActive == true)
+            getCardListJob?.cancelChildren()
+
+        getCardListJob = viewModelScope.launch {
+
+            val data = withContext(Dispatchers.IO) { cardsRepository.requestCardList() }
+
+            withContext(Dispatchers.IO) {
+                when (val result = data) {
+                    is Result.Success -> {
+                        withContext(Dispatchers.IO) {
+                            result.data?.let {
+                                // The owner of the first card becomes the login. This happens
+                                // before the cache key on the next line is built, so the list is
+                                // stored under the fresh login.
+                                mobileStorage(preferencesRepository).login = it[0].owner
+                                preferencesRepository.deviceInfo = result.deviceInfo
+                                // The record status comes from the device info and falls back to
+                                // false when that is absent.
+                                cache.cache.saveRecord(cardListCacheKey + preferencesRepository.login.value, Record(it.toTypedArray(), status = result.deviceInfo?.status ?: false), Array<Card>::class.java)
+                            }
+                        }
+
+                        withContext(Dispatchers.Main) {
+                            result.data?.let {
+                                cardList.postValue(it)
+                                // An empty list from the server clears wasRefresh.
+                                if (!it.any()){
+                                    wasRefresh = false
+                                }
+                            }
+
+                            // At most one of these two callbacks fires. A null cache gives
+                            // null?.equals, which is null and not false. When the network list
+                            // equals the cached one, no callback runs at all.
+                            if(presentedCacheData == null)
+                                onResult(BaseResponse(Status.SUCCESS(Source.NETWORK),
+                                    data = result.data,
+                                    message = ""))
+
+                            if(presentedCacheData?.equals(result.data) == false)
+                                onResult(BaseResponse(Status.SUCCESS(Source.NETWORK),
+                                    data = result.data,
+                                    message = ""))
+                        }
+                    }
+
+                    is Result.ServerError -> {
+                        withContext(Dispatchers.Main) {
+                            onResult(BaseResponse(Status.ERROR,
+                                error = result.error?.message,
+                                message = result.message))
+                        }
+                    }
+
+                    is Result.UncachedError -> {
+                        withContext(Dispatchers.Main) {
+                            onResult(BaseResponse(Status.ERROR,
+                                error = result.cachedError.message,
+                                message = result.message))
+                        }
+                    }
+
+                    is Result.Error -> {
+                        withContext(Dispatchers.Main) { onResult(BaseResponse(Status.ERROR, message = result.message)) }
+                    }
+                }
+            }
+        }
+    }
+
+    fun updateCard( cardId: String,
+                    onResult: (BaseResponse<Card?>) -> (Unit)
+                    ) {
+
+        // This key holds one card per login, not one per card id. It is the same record that
+        // getCardBalance reads.
+        val presentedCacheData = cache.cache.getRecord(cardCacheKey + preferencesRepository.login.value, Card::class.java)?.data
+
+        presentedCacheData?.let {
+            viewModelScope.launch {
+                withContext(Dispatchers.Main) {
+                    card.postValue(it)
+                }
+            }
+        } ?: Log.d( TAG, "card cache is empty" )
+
+        if( updateCardJob?.isActive == true )
+            updateCardJob?.cancelChildren()
+
+        updateCardJob = viewModelScope.launch {
+            val data = withContext( Dispatchers.IO ) { cardsRepository.requestCard( cardId ) }
+
+            withContext( Dispatchers.IO ) {
+
+                when ( val result = data ) {
+                    is Result.Success -> {
+                        // The result is handed to a new coroutine on Main instead of withContext,
+                        // so updateCardJob can finish without waiting for it.
+                        viewModelScope.launch( Dispatchers.Main ) {
+
+                            result.data?.let {
+                                card.postValue( it )
+
+                                cache.cache.saveRecord( key = cardCacheKey + preferencesRepository.login.value, Record( it ), Card::class.java )
+                            }
+
+                            // Same rule as in getCardList: callback on an empty cache or on
+                            // changed data, none when the data is unchanged.
+                            if ( presentedCacheData == null )
+                                onResult( BaseResponse( Status.SUCCESS( Source.NETWORK ),
+                                    data = result.data,
+                                    message = "") )
+
+                            if ( presentedCacheData?.equals( result.data ) == false )
+                                onResult( BaseResponse( Status.SUCCESS( Source.NETWORK ),
+                                    data = result.data,
+                                    message = "") )
+                        }
+                    }
+
+                    is Result.ServerError -> {
+                        viewModelScope.launch( Dispatchers.Main ) {
+                            onResult( BaseResponse( Status.ERROR,
+                                error = result.error?.message,
+                                message = result.message ) )
+                        }
+                    }
+
+                    is Result.UncachedError -> {
+                        viewModelScope.launch( Dispatchers.Main ) {
+                            onResult( BaseResponse( Status.ERROR,
+                                error = result.cachedError.message,
+                                message = result.message ) )
+                        }
+                    }
+
+                    is Result.Error -> {
+                        viewModelScope.launch( Dispatchers.Main ) { onResult( BaseResponse( Status.ERROR, message = result.message ) ) }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Fills cardList2 only, and only on success. Errors are dropped, and neither the cache nor
+     * cardList is touched.
+     */
+    fun getCardList2_2() {
+        if(getCardListJob2?.isActive == true)
+            getCardListJob2?.cancelChildren()
+
+        getCardListJob2 = viewModelScope.launch {
+            val result = withContext(Dispatchers.Main) { cardsRepository.requestCardList()}
+            if (result is Result.Success) {
+                cardList2.postValue(result.data)
+            }
+        }
+    }
+
+    /**
+     * The server result is only forwarded on the main thread. The card list and its cache are left
+     * as they are.
+     */
+    fun deleteCard(id: String, onResult: ((BaseResponse<Boolean>) -> Unit)) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                when(val result = cardsRepository.requestDeleteCard(id)) {
+                    is Result.Success -> {
+                        withContext(Dispatchers.Main) { onResult(BaseResponse(Status.SUCCESS(Source.NETWORK), data = result.data, message = "")) }
+                    }
+
+                    is Result.ServerError -> {
+                        withContext(Dispatchers.Main) { onResult(BaseResponse(Status.ERROR, error = result.error?.message, message = result.message)) }
+                    }
+
+                    is Result.UncachedError -> {
+                        withContext(Dispatchers.Main) { onResult(BaseResponse(Status.ERROR, error = result.cachedError?.message, message = result.message) ) }
+                    }
+
+                    is Result.Error -> {
+                        withContext(Dispatchers.Main) { onResult(BaseResponse(Status.ERROR, message = result.message)) }
+                    }
+                }
+            }
+        }
+    }
+
+    fun unblockCard(id: String, onResult: ((BaseResponse<Boolean>) -> Unit)) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                when(val result = cardsRepository.requestUnblockCard(id)) {
+                    is Result.Success -> {
+                        withContext(Dispatchers.Main) { onResult(BaseResponse(Status.SUCCESS(Source.NETWORK), data = result.data, message = "")) }
+                    }
+
+                    is Result.ServerError -> {
+                        withContext(Dispatchers.Main) { onResult(BaseResponse(Status.ERROR, error = result.error?.message, message = result.message)) }
+                    }
+
+                    is Result.UncachedError -> {
+                        withContext(Dispatchers.Main) { onResult(BaseResponse(Status.ERROR, error = result.cachedError?.message, message = result.message) ) }
+                    }
+
+                    is Result.Error -> {
+                        withContext(Dispatchers.Main) { onResult(BaseResponse(Status.ERROR, message = result.message)) }
+                    }
+                }
+            }
+        }
+    }
+
+    fun getTripList(card_id: String? = null, onResult: (BaseResponse<List<Trip>?>) -> Unit) {
+        loadingPayments.postValue(true)
+        (card_id ?: activeCardId.value)?.let { cardId ->
+            if (cardId == "new") return
+
+            // Trip and payment caches are keyed by card id alone, without the login.
+            val cacheKey = "tripList_$cardId"
+            val cash = cache.cache.getRecord(cacheKey, Array<Trip>::class.java)?.data?.toList()
+
+            viewModelScope.launch {
+                // With no cached trips a loading toast is shown. Otherwise currentTrip is set from
+                // the cache sorted by departure date, oldest first.
+                if (cash.isNullOrEmpty()) {
+                    FancyToast.makeText(getApplication(), "Идет загрузка данных", FancyToast.LENGTH_SHORT, FancyToast.WARNING, false).show()
+                } else currentTrip.postValue(cash.sortedBy {it.departure?.date}.firstLast())
+            }
+
+            if (tripsRepositorySearchJob?.isActive == true)
+                tripsRepositorySearchJob?.cancelChildren()
+
+            tripsRepositorySearchJob = viewModelScope.launch {
+                val result = withContext(Dispatchers.IO) {
+                    // Requests a 24-month window centred on today. The high limit is meant to
+                    // bring every trip in that window in one request.
+                    tripsRepository.requestTripList(
+                        card_id = cardId,
+                        startDateString = General.getDateString(
+                            LocalDate.now().minusMonths(12)!!),
+                        endDateString = General.getDateString(LocalDate.now().plusMonths(12)!!),
+                        limit = 999999) }
+
+                withContext(Dispatchers.Main) {
+                    when (val networkData = result) {
+
+                        is Result.Success -> {
+                            // If the user switched cards while the request ran, the result is
+                            // dropped and onResult is not called. This keeps one card's trips out
+                            // of another card's list.
+                            if (activeCardId.value == cardId) {
+                                loadingPayments.postValue(false)
+                                networkData.data?.items?.sortedByDescending { it.departure?.date }?.let {
+                                    tripList.postValue(it)
+                                }
+
+                                // The unsorted items are cached. Sorting happens again on each
+                                // read.
+                                cache.cache.saveRecord(cacheKey, Record(networkData.data?.items?.toTypedArray()), Array<Trip>::class.java)
+                                onResult(BaseResponse(Status.SUCCESS(Source.NETWORK), data = networkData.data?.items?.sortedByDescending { it.departure?.date ?: "" }, message = ""))
+                            }
+                        }
+
+                        is Result.ServerError -> {
+                            onResult(BaseResponse(Status.ERROR, error = networkData.error?.message, message = networkData.message))
+                        }
+
+                        is Result.UncachedError -> {
+                            onResult(BaseResponse(Status.ERROR, error = networkData.cachedError?.message, message = networkData.message) )
+                        }
+
+                        is Result.Error -> {
+                            onResult(BaseResponse(Status.ERROR, message = networkData.message))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun getPaymentsList(dateFrom: String?,
+                        dateTo: String?,
+                        card_id: String? = null,
+                        useCache: Boolean = true,
+                        noRequest: Boolean = false,
+                        onResult: (BaseResponse<List<PaymentData>?>) -> Unit) {
+        loadingPayments.postValue(true)
+        (card_id ?: activeCardId.value)?.let { cardId ->
+            if (cardId == "new") return
+
+            val cacheKey = "paymentsList_$cardId"
+            val fromCache = cache.cache.getRecord(cacheKey, Array<PaymentData>::class.java)?.data?.toList()
+
+            // The cache is used only for the active card. noRequest stops here only on a cache
+            // hit; without cached data a request is still sent.
+            if (useCache
+                && cardId == activeCardId.value
+                && fromCache != null) {
+                paymentsList.postValue(fromCache)
+
+                if (noRequest) return
+            }
+
+            if (getPaymentsListJob?.isActive == true) getPaymentsListJob?.cancelChildren()
+
+            getPaymentsListJob = viewModelScope.launch {
+
+                when (val networkData = withContext(Dispatchers.IO) {
+                        tripsRepository.requestPaymentsList(
+                            card_id = cardId,
+                            startDateString = dateFrom ?: General.getDateString(LocalDate.now().minusMonths(12)!!),
+                            endDateString = dateTo ?: General.getDateString(LocalDate.now().plusMonths(12)!!))
+                    }) {
+
+                    is Result.Success -> {
+                        viewModelScope.launch(Dispatchers.Main) {
+                            // As with trips, results for a card that is no longer active are
+                            // discarded.
+                            if (activeCardId.value == cardId) {
+                                loadingPayments.postValue(false)
+                                networkData.data?.let {
+                                    paymentsList.postValue(it)
+
+                                    cache.cache.saveRecord(cacheKey, Record(it.toTypedArray()), Array<PaymentData>::class.java)
+                                }
+
+                                onResult(BaseResponse(Status.SUCCESS(Source.NETWORK), data = networkData.data, message = ""))
+                            }
+                        }
+                    }
+
+                    is Result.ServerError -> {
+                        withContext(Dispatchers.Main) { onResult(BaseResponse(Status.ERROR, error = networkData.error?.message, message = networkData.message)) }
+                    }
+
+                    is Result.UncachedError -> {
+                        withContext(Dispatchers.Main) { onResult(BaseResponse(Status.ERROR, error = networkData.cachedError?.message, message = networkData.message) ) }
+                    }
+
+                    is Result.Error -> {
+                        withContext(Dispatchers.Main) { onResult(BaseResponse(Status.ERROR, message = networkData.message)) }
+                    }
+                }
+            }
+        }
+    }
+
+    fun getCardBalance() {
+        (activeCardId.value ?: return).let { cardId ->
+            if (cardId == "new") return
+
+            // The cached card balance is posted first, so a value shows before the request
+            // returns.
+            cache.cache.getRecord(cardCacheKey + preferencesRepository.login.value, Card::class.java)?.data?.let {
+                balance.postValue(it.balance)
+            } ?: Log.d(TAG, "getCardBalance: cache null")
+
+            if (getCardBalanceJob?.isActive == true) getCardBalanceJob?.cancelChildren()
+
+            getCardBalanceJob = viewModelScope.launch {
+
+                when (val networkData = withContext(Dispatchers.IO) { cardsRepository.requestCard(cardId) }) {
+                    is Result.Success -> {
+                        viewModelScope.launch(Dispatchers.Main) {
+                            if (activeCardId.value == cardId) {
+                                networkData.data?.let {
+                                    // The balance is posted only when it is present and differs
+                                    // from the shown value. That same change is written into the
+                                    // matching list entry and the list cache. The cardList
+                                    // LiveData itself is not reposted here.
+                                    if (it.balance != null && it.balance != balance.value) {
+                                        balance.postValue(it.balance)
+
+                                        cardList.value?.let { list ->
+                                            list.firstOrNull { it.id == activeCardId.value }?.let { it.balance = networkData.data.balance }
+
+                                            cache.cache.saveRecord( cardListCacheKey + preferencesRepository.login.value, Record( list.toTypedArray() ), Array<Card>::class.java )
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    is Result.ServerError -> {}
+
+                    is Result.UncachedError -> {}
+
+                    is Result.Error -> {}
+                }
+            }
+        }
+    }
+
+    fun getTicketList(cardId: String, onResult: (BaseResponse<List<Ticket>?>) -> (Unit)) {
+        if (cardId == "new") return
+
+        // The key combines card id and region id, e.g. "ticketTickets-<card>-<region>". Switching
+        // region therefore uses a separate cache.
+        val cacheKey = ticketsCacheKey + "-" + cardId + "-" + preferencesRepository.savedRegionId.value
+        val presentedCacheData = cache.cache.getRecord( cacheKey, Array<Ticket>::class.java)?.data?.toList()
+
+        if (getTicketsListJob?.isActive == true) getTicketsListJob?.cancelChildren()
+
+        getTicketsListJob = viewModelScope.launch {
+            // The request carries no card id. The result is applied only if the card asked for is
+            // still the active one.
+            val data = withContext( Dispatchers.IO ) { ticketsRepository.requestTickets() }
+
+            withContext( Dispatchers.Main ) {
+                when ( val result = data ) {
+                    is Result.Success -> {
+                        activeCardId.value?.let {
+                            if (cardId == it) {
+                                result.data?.let {
+                                    // An empty result is cached as an empty array, so the next
+                                    // call finds a non-null cache to compare with.
+                                    if ( it.any() ) {
+                                        ticketList.postValue( it )
+
+                                        this@CardListViewModel.cache.cache.saveRecord(cacheKey, Record(it.toTypedArray(), status = result.deviceInfo?.status?: false ), Array<Ticket>::class.java)
+                                    } else {
+                                        ticketList.postValue( listOf() )
+
+                                        this@CardListViewModel.cache.cache.saveRecord(cacheKey, Record(listOf<Ticket>().toTypedArray(), status = result.deviceInfo?.status?: false ), Array<Ticket>::class.java)
+                                    }
+
+                                    // The callback always runs once on success. When a cache
+                                    // existed and differs from the new list, it runs a second time
+                                    // with the same data.
+                                    onResult(BaseResponse(Status.SUCCESS(Source.NETWORK), data = it, message = ""))
+
+                                    if ( presentedCacheData?.equals(it) == false )
+                                        onResult(BaseResponse(Status.SUCCESS(Source.NETWORK), data = it, message = ""))
+                                }
+                            }
+                        }
+                    }
+
+                    is Result.ServerError -> {
+                        onResult(BaseResponse(Status.ERROR, error = result.error?.message, message = result.message))
+                    }
+
+                    is Result.UncachedError -> {
+                        onResult(BaseResponse(Status.ERROR, error = result.cachedError?.message, message = result.message) )
+                    }
+
+                    is Result.Error -> {
+                        onResult(BaseResponse(Status.ERROR, message = result.message))
+                    }
+                }
+            }
+        }
+    }
+
+    fun hideTicket( ticketId: Long, onResult: ((BaseResponse<Unit?>) -> Unit) ) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                when (val result = tripsRepository.requestHideTicket(ticketId)) {
+                    is Result.Success -> {
+                        withContext( Dispatchers.Main ) {
+                            onResult.invoke(
+                                BaseResponse(
+                                    Status.SUCCESS(
+                                        Source.NETWORK
+                                    ), data = result.data, message = ""
+                                )
+                            )
+                        }
+                    }
+
+                    is Result.ServerError -> {
+                        withContext( Dispatchers.Main ) {
+                            onResult.invoke(
+                                BaseResponse(
+                                    Status.ERROR, error = result.error?.message ?: "", message = ""
+                                )
+                            )
+                        }
+                    }
+
+                    is Result.UncachedError -> {
+                        withContext( Dispatchers.Main ) {
+                            onResult.invoke(
+                                BaseResponse(
+                                    Status.ERROR, error = result.cachedError.message, message = ""
+                                )
+                            )
+                        }
+                    }
+
+                    is Result.Error -> {
+                        withContext( Dispatchers.Main ) {
+                            onResult.invoke(
+                                BaseResponse(
+                                    Status.ERROR, error = result.message, message = ""
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Only the cards repository queue is cleared. The jobs held by this view model keep running.
+     */
+    fun cancelTasks() {
+        cardsRepository.clearRequestQueue()
+    }
+
+    /**
+     * Only the card list job is affected. Card, trip, payment, balance and ticket jobs are
+     * untouched.
+     */
+    fun cancelCardsUpdate() {
+        if (getCardListJob?.isActive == true) getCardListJob?.cancelChildren()
+    }
+
+    fun prolongTicket(prolongInfo: TicketRenewInfo) {
+    }
+
+    var jerkJob: Job? = null
+    
+    fun jerkRefreshToken(onResult: ((BaseResponse<String?>) -> Unit)) {
+
+        // jerking lives in the companion object, so it is shared by every instance. While it is
+        // set, the call returns without invoking onResult.
+        if(jerking)
+            return
+
+        jerkJob = viewModelScope.launch {
+            withContext(Dispatchers.Main) {
+                // This resolves to the jerkRefreshToken overload that takes the auth manager. It
+                // is not a recursive call, because IAuthDataManager is not a function type.
+                jerkRefreshToken(authDataManager).let {
+                    when (it) {
+                        is Result.Success -> {
+                            onResult(BaseResponse(Status.SUCCESS(Source.NETWORK), data = it.data, message = it.message))
+                        }
+
+                        is Result.ServerError -> {
+                            onResult(BaseResponse(Status.ERROR, error = it.error?.message, message = it.message))
+                        }
+
+                        is Result.UncachedError -> {
+                            onResult(BaseResponse(Status.ERROR, error = it.cachedError?.message, message = it.message))
+                        }
+
+                        is Result.Error -> {
+                            onResult(BaseResponse(Status.ERROR, message = it.message))
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package ru.bradanor.tkpclient.ui.viewmodels
+
+import com.epam.coroutinecache.core.Record
+
+import ru.bradanor.tkpclient.client.model.Ticket
+import ru.bradanor.tkpclient.client.repository.Result
+
+/**
+ * The data must be a Success; any other Result fails the cast.
+ */
+internal class CardListViewModelHideTicket111(private val data: Result<MutableList<Ticket>>, private val cardId: String, private val viewModel: CardListViewModel) {
+    operator fun invoke() {
+        //Put response from invocation of operator to Cash
+        val tickets = (data as Result.Success<MutableList<Ticket>>).data
+
+        // Save to cache
+        if (tickets != null) {
+            // The key includes card id and saved region, so each pair caches its own list.
+            val ticketList = "ticketTickets-$cardId-${viewModel.preferencesRepository.getSavedRegionId().value}"
+            viewModel.cache.cache.saveRecord(
+                ticketList,
+                Record(
+                    tickets.sortedByDescending { t -> t.id }.toTypedArray(),
+                    false
+                ),
+                Array<Ticket>::class.java
+            )
+        }
+
+        // Update tickets in UI
+        if (tickets != null) {
+            // Same order as the cached copy, highest id first.
+            viewModel.ticketList.postValue(
+                    tickets.sortedByDescending { t -> t.id }
+            )
+        }
+
+    }
+}
