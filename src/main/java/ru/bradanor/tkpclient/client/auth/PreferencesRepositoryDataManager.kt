@@ -5,27 +5,27 @@ import ru.bradanor.tkpclient.preferences.IPreferenceRepository
 open class PreferencesRepositoryDataManager(val preferenceRepository: IPreferenceRepository) : IAuthDataManager
 {
     override var authToken: String?
-        get() = preferenceRepository.getToken().value
+        get() = preferenceRepository.token.value
         set(value) {
             // Null or empty values are ignored, so assigning null never clears a stored token.
             if (value != null && value.isNotEmpty()) {
                 // postValue applies later on the main thread; reading authToken right after may
                 // return the old value.
-                preferenceRepository.getToken().postValue(value)
+                preferenceRepository.token.postValue(value)
             }
         }
 
     override var refreshToken: String?
-        get() = preferenceRepository.getRefreshToken().value
+        get() = preferenceRepository.refreshToken.value
         set(value) {
             if (value != null && value.isNotEmpty()) {
-                preferenceRepository.getRefreshToken().postValue(value)
+                preferenceRepository.refreshToken.postValue(value)
             }
         }
 
     override var authMethod: Int
         get() {
-            val cachedMethod = preferenceRepository.getAuthMethod().value
+            val cachedMethod = preferenceRepository.authMethod.value
             if (cachedMethod != null) {
                 return cachedMethod
             } else {
@@ -33,25 +33,25 @@ open class PreferencesRepositoryDataManager(val preferenceRepository: IPreferenc
                 // inferred.
                 val authMethod = if (authToken == null) IAuthDataManager.AUTH_METHOD_NONE else IAuthDataManager.AUTH_METHOD_LOGIN_PASSWORD
                 // Cached so later reads skip inference once the posted value lands.
-                preferenceRepository.getAuthMethod().postValue(authMethod)
+                preferenceRepository.authMethod.postValue(authMethod)
                 return authMethod
             }
 
         }
         set(value) {
-            preferenceRepository.getAuthMethod().postValue(value)
+            preferenceRepository.authMethod.postValue(value)
         }
 
     override var login: String?
-        get() = preferenceRepository.getLogin().value
+        get() = preferenceRepository.login.value
         set(value) {
             // Unlike the tokens, null is posted as is, so login and password can be cleared.
-            preferenceRepository.getLogin().postValue(value)
+            preferenceRepository.login.postValue(value)
         }
 
     override var password: String?
-        get() = preferenceRepository.getPassword().value
+        get() = preferenceRepository.password.value
         set(value) {
-            preferenceRepository.getPassword().postValue(value)
+            preferenceRepository.password.postValue(value)
         }
 }
