@@ -131,9 +131,9 @@ class ApplicationDependencyModule constructor(private val context: Application) 
         authDataManager: IAuthDataManager,
         networkErrorManager: INetworkErrorManager
     ): ApiFactory {
-        // All repositories share this one ApiFactory. The base URL is fixed here and cannot change
-        // at runtime without a new component.
-        return ApiFactory("https://transit-api.example/api/", authDataManager, networkErrorManager)
+        // All repositories share this one ApiFactory. The base URL comes from the system property
+        // tkp.baseUrl (read once, when the component first builds it).
+        return ApiFactory(System.getProperty("tkp.baseUrl", "https://transit-api.example/api/"), authDataManager, networkErrorManager)
     }
 
     @TkpClientApplicationScope
