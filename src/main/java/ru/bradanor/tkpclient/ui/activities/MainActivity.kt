@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
 import cards.pay.paycardsrecognizer.sdk.Card
@@ -42,6 +43,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import okhttp3.Cache
 import okhttp3.OkHttpClient
@@ -104,6 +106,7 @@ import ru.bradanor.tkpclient.ui.view.OfflineToastView
 import ru.bradanor.tkpclient.ui.viewmodels.AddCardNavigationPosition
 import ru.bradanor.tkpclient.ui.viewmodels.AuthorizeState
 import ru.bradanor.tkpclient.ui.viewmodels.CardListViewModel
+import ru.bradanor.tkpclient.ui.viewmodels.MainStateViewModel
 import ru.bradanor.tkpclient.ui.viewmodels.NavigationPosition
 import ru.bradanor.tkpclient.ui.viewmodels.TkpClientViewModelProvider
 
@@ -187,8 +190,23 @@ class MainActivity : AppCompatActivity() {
         var vpnError = MutableLiveData<Boolean>()
     }
 
+    private val sberLoginCallback = UserInfoResponseHandler
+
+    private fun mergeResponseObserver(activity: MainActivity, model: MainStateViewModel, state: AuthorizeState) =
+        Observer(MergeResponseHandler(activity, model, state))
+
+    private fun clientMergeCallback(activity: MainActivity) = MergeFailureHandler(activity)
+
+    private fun exitAppObserver(activity: MainActivity) = Observer(ExitSnackbarHandler(activity))
+
+    private fun netBannerAnimatorListener(activity: MainActivity) = NetAvailableAnimatorListener(activity)
+
+    // readNfcCard blocks while it reads the card, so it runs off the main thread.
+    private suspend fun handleNfcIntent(cardReader: NFCCardReader, intent: Intent, activity: MainActivity) =
+        withContext(Dispatchers.IO) { activity.readNfcCard(cardReader, intent) }
+
     fun hideKeyboard3(){
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     fun hideKeyboard2(view: View) {
@@ -211,7 +229,7 @@ class MainActivity : AppCompatActivity() {
         activeFragment = fragment
 
         // The keyboard is hidden before every screen change.
-        hideKeyboard(this)
+        hideKeyboard()
 
         val transaction = supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_placeholder, fragment)
@@ -243,7 +261,7 @@ class MainActivity : AppCompatActivity() {
         super.onResume()
         // This pairs with the null set in onPause, so the visualizer holds the layout only between
         // resume and pause.
-        networkErrorVisualizer.setCoordinatorLayout(binding.coordinatorLayout)
+        networkErrorVisualizer.coordinatorLayout = binding.coordinatorLayout
 
         // A true result keeps the user in the app, restoring the last screen. False sends them to
         // InputPinCode, the same mapping the Authorized branch in onCreate uses.
@@ -253,7 +271,7 @@ class MainActivity : AppCompatActivity() {
             Log.d(TAG, lastNavigation?.name ?: "onResume NoLastPosition")
 
             // The current position takes precedence over the saved one
-            var lastOpenedFragment = lastNavigation?.name ?: preferenceRepository.getLastOpenedFragment().value
+            var lastOpenedFragment = lastNavigation?.name ?: preferenceRepository.lastOpenedFragment.value
             if (!lastOpenedFragment.isNullOrEmpty()) {
                 // valueOf throws IllegalArgumentException if the stored name matches no
                 // NavigationPosition constant, so renaming a constant affects what was saved
@@ -317,11 +335,11 @@ class MainActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
 
-        networkErrorVisualizer.setCoordinatorLayout(null)
+        networkErrorVisualizer.coordinatorLayout = null
 
         // On the PIN input screen the expiry is not updated on pause.
         if (viewModelProvider.mainStateViewModel.openedFragment.value != NavigationPosition.InputPinCode) {
-            val expireDate = preferenceRepository.getPinCodeExpireDate().value
+            val expireDate = preferenceRepository.pinCodeExpireDate.value
 
             // A stored expire date of 0L is the marker posted by the exit action in
             // showExitSnackbar, so this pause leaves it in place instead of refreshing it; a null
@@ -349,19 +367,19 @@ class MainActivity : AppCompatActivity() {
         val skipPin = intent.getBooleanExtra("SKIP_PIN", false)
 
         authDataManager.refreshToken = receivedRefreshToken
-        preferenceRepository.getRefreshToken().postValue(receivedRefreshToken)
+        preferenceRepository.refreshToken.postValue(receivedRefreshToken)
 
         authDataManager.authToken = receivedAuthToken
-        preferenceRepository.getToken().postValue(receivedAuthToken)
+        preferenceRepository.token.postValue(receivedAuthToken)
 
         if (skipPin) {
-            val pin = preferenceRepository.getEncryptedPinCode().value
+            val pin = preferenceRepository.encryptedPinCode.value
             if (pin.isNullOrBlank()) {
                 viewModelProvider.setPinCodeViewModel.pinCodeManager.setPinCode("1234")
             } else {
                 viewModelProvider.setPinCodeViewModel.pinCodeManager.updatePinCodeExpired()
 
-                if (preferenceRepository.getWelcomeScreenShown().value == false) {
+                if (preferenceRepository.welcomeScreenShown.value == false) {
                     NavigationPosition.WelcomeScreen
                 } else {
                     NavigationPosition.CardsList
@@ -396,13 +414,13 @@ class MainActivity : AppCompatActivity() {
         stateModel.authorizeState.observe(this) {
             viewModelProvider.authRootViewModel.haveMerge.value = false
             if (viewModelProvider.authRootViewModel.haveMerge.value == true
-                && (preferenceRepository.getMergeInProgress().value == null || preferenceRepository.getMergeInProgress().value == false)
-                && preferenceRepository.getDontAskAboutMerge().value == false
+                && (preferenceRepository.mergeInProgress.value == null || preferenceRepository.mergeInProgress.value == false)
+                && preferenceRepository.dontAskAboutMerge.value == false
                 && (it == AuthorizeState.PinCodeNotSet || it == AuthorizeState.Authorized)) {
 
                 viewModelProvider.mergeViewModel.getMergeResponse.observe(this, mergeResponseObserver(this, stateModel, it))
                 viewModelProvider.mergeViewModel.clientMerge(clientMergeCallback(this))
-            } else if (preferenceRepository.getMergeInProgress().value == true
+            } else if (preferenceRepository.mergeInProgress.value == true
                 && viewModelProvider.authRootViewModel.haveMerge.value == true
             ) {
                 Log.d(TAG, "int3")
@@ -414,7 +432,7 @@ class MainActivity : AppCompatActivity() {
                         AuthorizeState.Authorized -> {
                             if (pinCodeManager.checkPinCodeExpired()) {
                                 val welcomeScreenShown =
-                                    stateModel.preferencesRepository.getWelcomeScreenShown().value
+                                    stateModel.preferencesRepository.welcomeScreenShown.value
                                         ?: true
 
                                 if (!welcomeScreenShown) {
@@ -588,7 +606,7 @@ class MainActivity : AppCompatActivity() {
                     vpnWasShown = true
                     viewModelProvider.mainStateViewModel.goToNavigationPosition(NavigationPosition.VpnError)
                     runOnUiThread {
-                        binding.offlineToast.setState(OfflineToastView.NetworkState.Unavailable)
+                        binding.offlineToast.state = OfflineToastView.NetworkState.Unavailable
                     }
 
                 }
@@ -744,7 +762,7 @@ class MainActivity : AppCompatActivity() {
             if (customOnBackPressed != null) {
                 Log.d(TAG, "back customOnBackPressed")
                 customOnBackPressed?.invoke()
-            } else if (viewModelProvider.ticketsViewModel.isBackAllowed().value == false) {
+            } else if (viewModelProvider.ticketsViewModel.isBackAllowed.value == false) {
                 Log.d(TAG, "back blocked")
                 return
             } else if (viewModelProvider.mainStateViewModel.lastNavigationPosition == NavigationPosition.AuthRegisterConfirm
@@ -802,9 +820,9 @@ class MainActivity : AppCompatActivity() {
         )
         snackBar.setAction(R.string.exit_app) {
             // Resetting the pin code expire date on exit
-            preferenceRepository.getPinCodeExpireDate().observe(this, exitAppObserver(this))
+            preferenceRepository.pinCodeExpireDate.observe(this, exitAppObserver(this))
             cardListViewModel.firstRun = true
-            preferenceRepository.getPinCodeExpireDate().postValue(0L)
+            preferenceRepository.pinCodeExpireDate.postValue(0L)
         }.show()
     }
 
@@ -823,7 +841,7 @@ class MainActivity : AppCompatActivity() {
         // The saved login is cleared when the activity stops while the user is not authorized.
         if (viewModelProvider.mainStateViewModel.authorizeState.value == AuthorizeState.NotAuthorized) {
 
-            preferenceRepository.getLogin().postValue(null)
+            preferenceRepository.login.postValue(null)
         }
 
         super.onStop()
@@ -846,7 +864,7 @@ class MainActivity : AppCompatActivity() {
             && navigationPosition != NavigationPosition.ShowTripDetails
             && navigationPosition != NavigationPosition.AuthAuthorizeRestoreConfirm
         ) {
-            preferenceRepository.getLastOpenedFragment().postValue(navigationPosition.name)
+            preferenceRepository.lastOpenedFragment.postValue(navigationPosition.name)
         }
         // Each call creates a new fragment instance. Positions with no case show nothing and leave
         // activeFragment unchanged.
@@ -949,12 +967,12 @@ class MainActivity : AppCompatActivity() {
             CancellationException("Logout")
         )
         cardListViewModel.firstRun = true
-        preferenceRepository.getPassword().postValue(null)
-        preferenceRepository.getToken().postValue(null)
-        preferenceRepository.getRefreshToken().postValue(null)
-        preferenceRepository.getSavedRegionId().postValue(null)
-        preferenceRepository.getSavedRegionName().postValue(null)
-        preferenceRepository.getTokenExpireDate().postValue(null)
+        preferenceRepository.password.postValue(null)
+        preferenceRepository.token.postValue(null)
+        preferenceRepository.refreshToken.postValue(null)
+        preferenceRepository.savedRegionId.postValue(null)
+        preferenceRepository.savedRegionName.postValue(null)
+        preferenceRepository.tokenExpireDate.postValue(null)
         // The interceptor reads these fields directly, so clearing only the preferences would
         // leave the old token in requests.
         viewModelProvider.authRootViewModel.authDataManager.authToken = null
@@ -964,15 +982,15 @@ class MainActivity : AppCompatActivity() {
         cardListViewModel.cardList.postValue(listOf())
         cardListViewModel.card.postValue(null)
 
-        preferenceRepository.getUseBiometric().postValue(false)
-        preferenceRepository.getMergeInProgress().postValue(false)
-        preferenceRepository.getMergeId().postValue(null)
-        preferenceRepository.getMergeSuccessState().postValue(null)
-        preferenceRepository.getOldRefreshToken().postValue(null)
-        preferenceRepository.getOldToken().postValue(null)
-        preferenceRepository.getEncryptedPinCode().postValue(null)
+        preferenceRepository.useBiometric.postValue(false)
+        preferenceRepository.mergeInProgress.postValue(false)
+        preferenceRepository.mergeId.postValue(null)
+        preferenceRepository.mergeSuccessState.postValue(null)
+        preferenceRepository.oldRefreshToken.postValue(null)
+        preferenceRepository.oldToken.postValue(null)
+        preferenceRepository.encryptedPinCode.postValue(null)
         // The wrong-PIN counter is reset to 0 along with the stored PIN.
-        preferenceRepository.getPinCodeWrongTries().postValue(0)
+        preferenceRepository.pinCodeWrongTries.postValue(0)
 
 
         viewModelProvider.addCardRootViewModel.reset()
@@ -1137,13 +1155,13 @@ class MainActivity : AppCompatActivity() {
      */
     private fun hideVPNBanner() {
         runOnUiThread {
-            binding.offlineToast.setState(OfflineToastView.NetworkState.Normal)
+            binding.offlineToast.state = OfflineToastView.NetworkState.Normal
         }
     }
 
     private fun showVPNBanner() {
         runOnUiThread {
-            binding.offlineToast.setState(OfflineToastView.NetworkState.Vpn)
+            binding.offlineToast.state = OfflineToastView.NetworkState.Vpn
         }
     }
 
@@ -1155,7 +1173,7 @@ class MainActivity : AppCompatActivity() {
         binding.uiBlockerCardListLayout.isGone = true
         cardListViewModel.cancelCardsUpdate()
 
-        hideKeyboard(this)
+        hideKeyboard()
         binding.blockProgressBar.visibility = View.GONE
         binding.noNetBanner.visibility = View.VISIBLE
         binding.noNetBanner.alpha = 1f

@@ -28,10 +28,7 @@ import ru.bradanor.tkpclient.ui.utils.ReallyHideMyPassword
 class AddCardFragment : FragmentWithActionBar() {
     private lateinit var binding: FragmentAddCardBinding
 
-    private var showBottomNavigationView: Boolean = false
-    override fun getShowBottomNavigationView(): Boolean {
-        return showBottomNavigationView
-    }
+    override val showBottomNavigationView = false
 
     override fun getActionBarView(): Toolbar {
         return binding.defaultActionBar

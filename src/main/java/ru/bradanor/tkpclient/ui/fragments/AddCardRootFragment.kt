@@ -13,8 +13,7 @@ import ru.bradanor.tkpclient.databinding.FragmentAddCardRootBinding
 class AddCardRootFragment : FragmentWithActionBar() {
     private lateinit var binding: FragmentAddCardRootBinding
 
-    override val actionBarView: Toolbar
-        get() = binding.defaultActionBar
+    override fun getActionBarView(): Toolbar = binding.defaultActionBar
 
     override fun getActionBarTitle() = mainActivity.getText(R.string.add_card_root_title).toString()
 

@@ -12,11 +12,9 @@ import ru.bradanor.tkpclient.ui.utils.CVC4DigitsFormattingTextWatcher
 import ru.bradanor.tkpclient.ui.utils.ReallyHideMyPassword
 
 class AddTransportCardActivateByCvcFragment : FragmentWithActionBar() {
-    override val actionBarView: Toolbar
-        get() = binding.defaultActionBar
+    override fun getActionBarView(): Toolbar = binding.defaultActionBar
 
-    override val actionBarTitle: String
-        get() = mainActivity.getText(R.string.add_transport_card_title).toString()
+    override fun getActionBarTitle(): String = mainActivity.getText(R.string.add_transport_card_title).toString()
 
     override val showBottomNavigationView = false
 

@@ -23,11 +23,9 @@ class AddTransportCardFragment : FragmentWithActionBar() {
 
     override val showBottomNavigationView = false
 
-    override val actionBarView: Toolbar
-        get() = binding.defaultActionBar
+    override fun getActionBarView(): Toolbar = binding.defaultActionBar
 
-    override val actionBarTitle: String
-        get() = mainActivity.getText(R.string.add_transport_card_title).toString()
+    override fun getActionBarTitle(): String = mainActivity.getText(R.string.add_transport_card_title).toString()
 
     private lateinit var binding: FragmentAddTransportCardBinding
 

@@ -27,9 +27,7 @@ class AssignCardToTicketFragment : FragmentWithActionBar() {
         return mainActivity.getText(R.string.assign_card_title).toString()
     }
 
-    override fun getShowBottomNavigationView(): Boolean {
-        return false
-    }
+    override val showBottomNavigationView = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

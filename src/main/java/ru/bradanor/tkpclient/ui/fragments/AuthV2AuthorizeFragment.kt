@@ -24,10 +24,7 @@ class AuthV2AuthorizeFragment : MainActivityDirectFragment() {
     /**
      * This is never changed here, so the bottom navigation stays hidden on this screen.
      */
-    private var showBottomNavigationView = false
-    override fun getShowBottomNavigationView(): Boolean {
-        return showBottomNavigationView
-    }
+    override val showBottomNavigationView = false
 
     lateinit var binding: FragmentAuthV2AuthorizeBinding
 

@@ -22,13 +22,10 @@ import ru.bradanor.tkpclient.ui.viewmodels.NavigationPosition
  * check before the view model's restorePassword request is sent.
  */
 class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
-    private var showBottomNavigationView = false
     /**
      * Always false here, so the bottom navigation stays hidden on this screen.
      */
-    override fun getShowBottomNavigationView(): Boolean {
-        return showBottomNavigationView
-    }
+    override val showBottomNavigationView = false
 
     lateinit var binding: FragmentAuthV2AuthorizeRestoreSetPasswordBinding
 

@@ -38,8 +38,7 @@ class AuthV2InputPhoneNumberFragment : MainActivityDirectFragment() {
   /**
    * Never changed in this class, so the bottom navigation stays hidden on this screen.
    */
-  private var showBottomNavigationView = false
-  override fun getShowBottomNavigationView(): Boolean = showBottomNavigationView
+  override val showBottomNavigationView = false
   @Inject
   lateinit var preferencesRepository: IPreferenceRepository
   @Inject

@@ -15,10 +15,8 @@ import ru.bradanor.tkpclient.ui.viewmodels.NavigationPosition
 
 class BuyTicketFragment : FragmentWithActionBar() {
     private lateinit var binding: FragmentBuyTicketBinding
-    override val actionBarView: Toolbar
-        get() = binding.defaultActionBar
-    override val actionBarTitle: String
-        get() = mainActivity.getText(R.string.buy_ticket_title).toString()
+    override fun getActionBarView(): Toolbar = binding.defaultActionBar
+    override fun getActionBarTitle(): String = mainActivity.getText(R.string.buy_ticket_title).toString()
     override val showBottomNavigationView: Boolean
         get() = false
 

@@ -15,8 +15,7 @@ import ru.bradanor.tkpclient.ui.viewmodels.NavigationPosition
 
 class MergeAccountsSberFailFragment : MainActivityDirectFragment() {
 
-    private var showBottomNavigationView = false
-    override fun getShowBottomNavigationView() = showBottomNavigationView
+    override val showBottomNavigationView = false
 
     @Inject
     lateinit var authDataManager: IAuthDataManager

@@ -14,8 +14,7 @@ import ru.bradanor.tkpclient.ui.viewmodels.NavigationPosition
 
 class MergeAccountsSuccessFragment : MainActivityDirectFragment() {
 
-    private var showBottomNavigationView = false
-    override fun getShowBottomNavigationView() = showBottomNavigationView
+    override val showBottomNavigationView = false
 
     @Inject
     lateinit var cache: CacheManager

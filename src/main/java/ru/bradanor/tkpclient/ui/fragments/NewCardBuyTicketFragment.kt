@@ -57,8 +57,8 @@ class NewCardBuyTicketFragment: FragmentWithActionBar() {
         }
     }
     override val showBottomNavigationView: Boolean = false
-    override val actionBarTitle: String get() = mainActivity.getText(R.string.add_card_title2).toString()
-    override val actionBarView: Toolbar get() = binding.defaultActionBar
+    override fun getActionBarTitle(): String = mainActivity.getText(R.string.add_card_title2).toString()
+    override fun getActionBarView(): Toolbar = binding.defaultActionBar
     /**
      * The lifecycle owner lets the layout observe the view model's LiveData, and the binding is
      * stored for use after inflation.

@@ -9,8 +9,7 @@ import ru.bradanor.tkpclient.ui.viewmodels.NavigationPosition
 
 class NoAuthFragment : MainActivityDirectFragment() {
 
-    private var showBottomNavigationView = false
-    override fun getShowBottomNavigationView() = showBottomNavigationView
+    override val showBottomNavigationView = false
 
     /**
      * Assigned in onCreateView; reading it earlier throws.

@@ -8,8 +8,7 @@ import ru.bradanor.tkpclient.databinding.FragmentNoConectionBinding
 
 class NoConectionFragment : MainActivityDirectFragment() {
 
-    private var showBottomNavigationView = false
-    override fun getShowBottomNavigationView() = showBottomNavigationView
+    override val showBottomNavigationView = false
 
     private lateinit var binding: FragmentNoConectionBinding
 

@@ -8,8 +8,7 @@ import ru.bradanor.tkpclient.databinding.FragmentNoRefillBinding
 
 class NoRefillFragment : MainActivityDirectFragment() {
 
-    private var showBottomNavigationView = false
-    override fun getShowBottomNavigationView() = showBottomNavigationView
+    override val showBottomNavigationView = false
 
     /**
      * Assigned in onCreateView; reading it before then throws.

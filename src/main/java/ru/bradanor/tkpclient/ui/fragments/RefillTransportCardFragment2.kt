@@ -17,9 +17,9 @@ import ru.bradanor.tkpclient.ui.viewmodels.NavigationPosition
 
 class RefillTransportCardFragment2: FragmentWithActionBar() {
 
-    override val actionBarView: Toolbar get() = binding.defaultActionBar
+    override fun getActionBarView(): Toolbar = binding.defaultActionBar
     override val showBottomNavigationView = false
-    override val actionBarTitle get() = mainActivity.getText(R.string.refill_card_title).toString()
+    override fun getActionBarTitle() = mainActivity.getText(R.string.refill_card_title).toString()
 
     private lateinit var binding: FragmentRefillTransportCardBinding
     /**

@@ -22,15 +22,13 @@ import ru.bradanor.tkpclient.ui.viewmodels.NavigationPosition
 
 class ResetPasswordFragment : FragmentWithActionBar() {
     private lateinit var binding: FragmentResetPasswordBinding
-    override val actionBarView: Toolbar
-        get() = binding.defaultActionBar
+    override fun getActionBarView(): Toolbar = binding.defaultActionBar
     /**
      * The bottom navigation bar is hidden while this screen is shown.
      */
     override val showBottomNavigationView: Boolean = false
 
-    override val actionBarTitle: String
-        get() = mainActivity.getText(R.string.reset_password_title).toString()
+    override fun getActionBarTitle(): String = mainActivity.getText(R.string.reset_password_title).toString()
 
     override fun onCreateView(
         inflater: LayoutInflater,

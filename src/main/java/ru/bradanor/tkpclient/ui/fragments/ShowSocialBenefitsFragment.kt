@@ -23,19 +23,15 @@ class ShowSocialBenefitsFragment : FragmentWithActionBar() {
 
     private lateinit var binding: FragmentShowCardBenefitsBinding
 
-    override fun getActionBarView(): Toolbar? {
+    override fun getActionBarView(): Toolbar {
         return binding.defaultActionBar
     }
 
-    override fun getActionBarTitle(): String? {
+    override fun getActionBarTitle(): String {
         return mainActivity.getText(R.string.card_benefits_title).toString()
     }
 
-    override fun getShowBottomNavigationView(): Boolean {
-        return showBottomNavigationView
-    }
-
-    private var showBottomNavigationView = false
+    override val showBottomNavigationView = false
 
     private fun getCard(): Card? {
         // Returns null when no card, or more than one card, carries the active id, so every caller

@@ -19,7 +19,7 @@ class WelcomeRootFragment : MainActivityDirectFragment() {
     /**
      * Never changes, so the welcome screen always hides the bottom navigation.
      */
-    private var showBottomNavigationView = false
+    override val showBottomNavigationView = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         (requireActivity().application as TkpClientApplication).applicationComponent.inject(this)
@@ -76,10 +76,6 @@ class WelcomeRootFragment : MainActivityDirectFragment() {
             }
 
         })
-    }
-
-    override fun getShowBottomNavigationView(): Boolean {
-        return showBottomNavigationView
     }
 
 }
