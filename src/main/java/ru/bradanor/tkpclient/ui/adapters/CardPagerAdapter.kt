@@ -100,7 +100,7 @@ class CardPagerAdapter(
                 CardType.NewCard -> {
                     result.findViewById<ImageView>(R.id.cardBackgroundImageView).setOnClickListener {
                         context.viewModelProvider.cardListViewModel.forceSelectPage.postValue(position)
-                        context.viewModelProvider.addCardRootViewModel.setAddCardRoot(1)
+                        context.viewModelProvider.addCardRootViewModel.isAddCardRoot = 1
                     }
                 }
                 CardType.BankCard -> {

@@ -69,8 +69,7 @@ class CardPaymentHistoryListAdapter(
                 ).format(Date(paymentDate))
             holder.paymentDate.text =
                 paymentDateString
-            holder.paymentAmount.text = MoneyFormatter.formatAmountAsString(it.sum,
-                doubleNested = true)
+            holder.paymentAmount.text = MoneyFormatter.formatAmountAsString(it.sum)
             holder.org.text = it.organization
         }
     }

@@ -65,7 +65,7 @@ class TicketTypeListAdapter(
         holder.ticketTypeAmountTextView.text = if (ticketType.nominals?.isNullOrEmpty() == false) {
             if (ticketType.nominals!!.size == 1) {
                 // With exactly one nominal its price is shown as is, without the "От" prefix.
-                MoneyFormatter.formatAmountAsString(ticketType.nominals!!.single().price, removeZeroKopecks = true)
+                MoneyFormatter.formatAmountAsString(ticketType.nominals!!.single().price)
             } else {
                 // The null seed lets the first nominal become the running minimum; on equal prices
                 // the earlier nominal is kept. Prices 300, 150, 150 pick the first 150. The !!
@@ -81,11 +81,11 @@ class TicketTypeListAdapter(
                         }
                     }
                 }!!
-                "От ${MoneyFormatter.formatAmountAsString(min.price,removeZeroKopecks = true)}"
+                "От ${MoneyFormatter.formatAmountAsString(min.price)}"
             }
         } else {
             // Without nominals the type's own price is shown.
-            MoneyFormatter.formatAmountAsString(ticketType.price, removeZeroKopecks = true)
+            MoneyFormatter.formatAmountAsString(ticketType.price)
         }
 
         holder.ticketTypeCaptionTextView.text = this.ticketTypeDescriptionBuilder.build(ticketType)

@@ -92,14 +92,14 @@ class AddCardFragment : FragmentWithActionBar() {
             if (binding.addCardButton != null) {
                 binding.addCardButton.visibility = View.VISIBLE
                 for (w in watchers) {
-                    if (w.isError) {
+                    if (w.isError()) {
                         binding.addCardButton.visibility = View.GONE
                     }
                 }
             }
         }
 
-        watchers.forEach { it.setOnAfterTextChangedCall(afterTextChangedCall) }
+        watchers.forEach { it.onAfterTextChangedCall = afterTextChangedCall }
         // Run once up front so the button's visibility matches the fields before the user types
         // anything.
         afterTextChangedCall()
@@ -109,7 +109,7 @@ class AddCardFragment : FragmentWithActionBar() {
             // the click before the request is sent.
             watchers.forEach { it.checkOnError() }
             for (w in watchers) {
-                if (w.isError) {
+                if (w.isError()) {
                     return@setOnClickListener
                 }
             }

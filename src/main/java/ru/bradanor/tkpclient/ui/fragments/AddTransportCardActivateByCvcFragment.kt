@@ -125,7 +125,7 @@ class AddTransportCardActivateByCvcFragment : FragmentWithActionBar() {
                     } else {
                         // Falls back to the default error text when no fail message is given.
                         showFailResult(failMessage ?: mainActivity.getString(R.string.dialog_default_error_text),
-                            needSupport = true)
+                            showAdditionalInfo = true)
                     }
 
                 })

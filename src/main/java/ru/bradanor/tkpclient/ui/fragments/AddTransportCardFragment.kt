@@ -53,7 +53,7 @@ class AddTransportCardFragment : FragmentWithActionBar() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.cardNameInputEditText.inputType = InputMethodHelper.inputTypeForNoSuggestsInput
+        binding.cardNameInputEditText.inputType = InputMethodHelper.getInputTypeForNoSuggestsInput()
 
         val cardNameTextWatcher = NotEmptyFieldTextWatcher(binding.cardNameInputEditText, binding.cardNameInputLayout)
         binding.cardNameInputEditText.addTextChangedListener(cardNameTextWatcher)
@@ -73,7 +73,7 @@ class AddTransportCardFragment : FragmentWithActionBar() {
             if (binding.addCardButton != null) {
                 binding.addCardButton.visibility = View.VISIBLE
                 watchers.forEach {
-                    if (it.isError) {
+                    if (it.isError()) {
                         binding.addCardButton.visibility = View.GONE
                     }
                 }
@@ -91,7 +91,7 @@ class AddTransportCardFragment : FragmentWithActionBar() {
             watchers.forEach { it.checkOnError() }
 
             watchers.forEach {
-                if (it.isError) {
+                if (it.isError()) {
                     return@setOnClickListener
                 }
             }
@@ -125,14 +125,14 @@ class AddTransportCardFragment : FragmentWithActionBar() {
                                     }
                                 }
                             },
-                            closeDelay = 0
+                            delay = 0
                         )
                     } else {
                         // A null error message falls back to the no-network text.
                         val msg =
                             errorMessage ?: mainActivity.getString(R.string.auth_no_network_message)
                         // The failure result is not cancelable.
-                        showFailResult(msg, cancelable = false)
+                        showFailResult(msg)
                     }
                 },
                 {

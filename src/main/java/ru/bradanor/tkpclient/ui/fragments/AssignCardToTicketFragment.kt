@@ -44,12 +44,12 @@ class AssignCardToTicketFragment : FragmentWithActionBar() {
 
         // The id "new" marks a card that is not yet in the list, so the stored selected position
         // is left as it is.
-        val isNewCard: Boolean = cardListViewModel.getActiveCardId().value == "new"
+        val isNewCard: Boolean = cardListViewModel.activeCardId.value == "new"
         if (!isNewCard) {
             // indexOfFirst gives -1 when no card has the active id; a null card list leaves the
             // position null, which the adapter below treats as 0.
-            viewModelProvider.buyTicketViewModel.selectedCardPosition.value = cardListViewModel.getCardList().value?.indexOfFirst {
-                it.id == cardListViewModel.getActiveCardId().value
+            viewModelProvider.buyTicketViewModel.selectedCardPosition.value = cardListViewModel.cardList.value?.indexOfFirst {
+                it.id == cardListViewModel.activeCardId.value
             }
         }
 
@@ -67,7 +67,7 @@ class AssignCardToTicketFragment : FragmentWithActionBar() {
             lock()
 
             val selectedCardId: String? = viewModelProvider.buyTicketViewModel.selectedCard?.id
-            val selectedCard: Card? = viewModelProvider.cardListViewModel.getCardList().value?.find {
+            val selectedCard: Card? = viewModelProvider.cardListViewModel.cardList.value?.find {
                 it.id == selectedCardId
             }
             if (selectedCardId.isNullOrEmpty() || viewModelProvider.buyTicketViewModel.ticketType.value == null) {

@@ -101,13 +101,13 @@ class AuthV2AuthorizeFragment : MainActivityDirectFragment() {
                     // An empty token starts no login and leaves the screen as it is.
                     if (!userResponseToken.isNullOrEmpty() && userResponseToken.isNotEmpty()) {
                         viewModelProvider.authViewModel.recapchaToken.value = userResponseToken
-                        viewModelProvider.authViewModel.login(viewModelProvider.authRootViewModel.login, password) { result ->
+                        viewModelProvider.authViewModel.login(viewModelProvider.authRootViewModel.getLogin(), password) { result ->
                             if(result.success){
                                 // The current tokens are kept as the old ones before the refresh
                                 // token is replaced below.
-                                this@AuthV2AuthorizeFragment.preferenceRepository.oldToken.value = authDataManager.getAuthToken()
-                                this@AuthV2AuthorizeFragment.preferenceRepository.oldRefreshToken.value = authDataManager.getRefreshToken()
-                                authDataManager.setRefreshToken(result.refreshToken)
+                                this@AuthV2AuthorizeFragment.preferenceRepository.oldToken.value = authDataManager.authToken
+                                this@AuthV2AuthorizeFragment.preferenceRepository.oldRefreshToken.value = authDataManager.refreshToken
+                                authDataManager.refreshToken = result.refreshToken
                                 MainActivity.unAuth.postValue(false)
                                 val mainCode = mainActivity.preferenceRepository.encryptedPinCode.value
                                 // A null or blank stored PIN leads to setting a new PIN; any other
@@ -170,7 +170,7 @@ class AuthV2AuthorizeFragment : MainActivityDirectFragment() {
                     val userResponseToken = response.tokenResult
                     if (!userResponseToken.isNullOrEmpty() && userResponseToken.isNotEmpty()) {
                         viewModelProvider.restorePasswordViewModel.recapchaToken.value = userResponseToken
-                        viewModelProvider.restorePasswordViewModel.login = viewModelProvider.authRootViewModel.login
+                        viewModelProvider.restorePasswordViewModel.login = viewModelProvider.authRootViewModel.getLogin()
                         // The screen stays locked until the restore callback runs, whatever its
                         // result.
                         this.lock()

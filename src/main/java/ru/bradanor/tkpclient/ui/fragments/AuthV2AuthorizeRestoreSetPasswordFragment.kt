@@ -51,7 +51,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
         // views.
         binding.lifecycleOwner = this
 
-        binding.restorePasswordViewModel = viewModelProvider.getRestorePasswordViewModel()
+        binding.restorePasswordViewModel = viewModelProvider.restorePasswordViewModel
 
         return binding.root
     }
@@ -125,7 +125,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
             binding.confirmPasswordInputLayout,  {
                 // Read on each check rather than captured once, so the confirm field is compared
                 // with the current password value. A null value is treated as an empty string.
-                this.viewModelProvider.getRestorePasswordViewModel().password.value ?: ""
+                this.viewModelProvider.restorePasswordViewModel.password.value ?: ""
             })
         binding.confirmPasswordInputEditText.addTextChangedListener(watcherConfirmPassword)
 
@@ -497,7 +497,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
         }
 
         binding.backLayout.setOnClickListener {
-            viewModelProvider.getMainStateViewModel()
+            viewModelProvider.mainStateViewModel
                 .goToNavigationPosition(NavigationPosition.AuthInputPhoneNumber)
         }
 
@@ -524,7 +524,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
         }
 
         bases.forEach {
-            it.setOnAfterTextChangedCall(onWatchedFieldValueChanged)
+            it.onAfterTextChangedCall = onWatchedFieldValueChanged
         }
 
         // Runs once up front so the button state matches the initial field contents before any
@@ -558,11 +558,11 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                     // A null or empty token does nothing: no request is sent, the screen is not
                     // locked, and no message is shown.
                     if (!success.isNullOrEmpty()) {
-                        viewModelProvider.getRestorePasswordViewModel().recapchaToken.value = success
+                        viewModelProvider.restorePasswordViewModel.recapchaToken.value = success
                         // The screen is locked for the duration of the request. The callback
                         // unlocks it on both success and failure before showing any error.
                         lock()
-                        viewModelProvider.getRestorePasswordViewModel().restorePassword {
+                        viewModelProvider.restorePasswordViewModel.restorePassword {
                             unlock()
                             if (!it.success) {
                                 // Uses the server's message when present, and otherwise falls back
@@ -580,32 +580,32 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                     // user to the no-connection screen.
                     recapchaStarted = false
                     unlock()
-                    viewModelProvider.getMainStateViewModel()
+                    viewModelProvider.mainStateViewModel
                         .goToNavigationPosition(NavigationPosition.NoConection)
 
                 }
         }
 
         binding.cancelLink.setOnClickListener {
-            viewModelProvider.getMainStateViewModel()
+            viewModelProvider.mainStateViewModel
                 .goBack()
         }
 
         // A null value is ignored, so only an explicit true or false result acts here.
-        viewModelProvider.getRestorePasswordViewModel().restorePasswordInMergeAccsResult.observe(viewLifecycleOwner) {
+        viewModelProvider.restorePasswordViewModel.restorePasswordInMergeAccsResult.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it) {
                     // Observers are removed before navigating, so a value redelivered when the
                     // view is recreated does not navigate a second time.
-                    viewModelProvider.getRestorePasswordViewModel().restorePasswordInMergeAccsResult.removeObservers(viewLifecycleOwner)
-                    viewModelProvider.getMainStateViewModel()
+                    viewModelProvider.restorePasswordViewModel.restorePasswordInMergeAccsResult.removeObservers(viewLifecycleOwner)
+                    viewModelProvider.mainStateViewModel
                         .goToNavigationPosition(NavigationPosition.MergeAccountsLoginPhone)
                 } else {
                     // On a false result, the fixed failure title is shown and the user stays on
                     // this screen.
                     val message = "Не удалось изменить пароль"
 
-                    showFailResult(title = message, success = true)
+                    showFailResult(message)
                 }
             }
         }

@@ -151,7 +151,7 @@ class AuthV2InputPhoneNumberFragment : MainActivityDirectFragment() {
                               viewModelProvider.authRootViewModel.fixLogin()
                               // - форматируем номер телефона для метода login
                               viewModelProvider.authViewModel.login(
-                                viewModelProvider.authRootViewModel.login,
+                                viewModelProvider.authRootViewModel.getLogin(),
                                 password
                               ) { result ->
                                 unlock()
@@ -171,10 +171,10 @@ class AuthV2InputPhoneNumberFragment : MainActivityDirectFragment() {
                                 }
 
                                 viewModelProvider.authRootViewModel.haveMerge.postValue(false)
-                                authDataManager.setAuthMethod(1)
-                                result.data?.let { authDataManager.setAuthToken(it) }
+                                authDataManager.authMethod = 1
+                                result.data?.let { authDataManager.authToken = it }
                                 val refreshToken = result.refreshToken
-                                authDataManager.setRefreshToken(refreshToken)
+                                authDataManager.refreshToken = refreshToken
 
                               }
                             } else {
@@ -294,7 +294,7 @@ class AuthV2InputPhoneNumberFragment : MainActivityDirectFragment() {
               viewModelProvider.authRootViewModel.fixLogin()
               // - форматируем номер телефона для метода login
               viewModelProvider.restorePasswordViewModel.apply {
-                this.login = viewModelProvider.authRootViewModel.login
+                this.login = viewModelProvider.authRootViewModel.getLogin()
                 // The restore screen is opened only on success. The confirmation code is cleared
                 // first so a stale one is not shown.
                 lock(); restore { success, _ ->
@@ -337,7 +337,7 @@ class AuthV2InputPhoneNumberFragment : MainActivityDirectFragment() {
       override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
       override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
     })
-    val l = viewModelProvider.authRootViewModel.login
+    val l = viewModelProvider.authRootViewModel.getLogin()
     Log.d("123", l + ", " + viewModelProvider.authRootViewModel.phoneNumber.value + ", " + viewModelProvider.authViewModel.authDataManager.login + ", " + preferencesRepository.login.value)
     // An empty login, or a bare "+", leaves the field empty.
     if (l != null && l.isNotEmpty() && l != "+") {

@@ -138,7 +138,7 @@ class AuthV2InputPinCodeFragment : MainActivityDirectFragment() {
                             handler.postDelayed({
                                 preferenceRepository.pinCodeWrongTries.postValue(0)
                                 pinCodeManager.updatePinCodeExpired()
-                                cardListViewModel.isTripListActive().value = true
+                                cardListViewModel.isTripListActive.value = true
                                 cardListViewModel.selectedDateType.value = 0
                                 val cardList = cardListViewModel.cardList.value
                                 if (cardList != null) {

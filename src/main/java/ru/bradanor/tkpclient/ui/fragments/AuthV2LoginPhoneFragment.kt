@@ -100,7 +100,7 @@ class AuthV2LoginPhoneFragment : MainActivityDirectFragment() {
                     if (!userResponseToken.isNullOrEmpty()) {
                         viewModelProvider.restorePasswordViewModel.recapchaToken.value = userResponseToken
                         viewModelProvider.restorePasswordViewModel.apply {
-                            setLogin(viewModelProvider.authRootViewModel.login)
+                            login = viewModelProvider.authRootViewModel.getLogin()
                             lock()
                             restore { success, _ ->
                                 unlock()
@@ -216,7 +216,7 @@ class AuthV2LoginPhoneFragment : MainActivityDirectFragment() {
                     if (!userResponseToken.isNullOrEmpty()) {
                         viewModelProvider.authViewModel.recapchaToken.value = userResponseToken
                         viewModelProvider.authViewModel.apply {
-                            login(viewModelProvider.authRootViewModel.login, password) { result ->
+                            login(viewModelProvider.authRootViewModel.getLogin(), password) { result ->
                                 if (!result.success) {
                                     showErrorDialog(result.message ?: mainActivity.getText(R.string.auth_no_network_message))
                                 } else {

@@ -296,8 +296,8 @@ class CalendarFragmentTwo : MainActivityDirectFragment() {
             // Cleared before observing, so the value delivered at once on observe is null and the
             // list != null check keeps a stale list from navigating back.
             cardListViewModel.paymentsList.value = null
-            cardListViewModel.isTripListActive().value = false
-            cardListViewModel.isFromCalendar().value = true
+            cardListViewModel.isTripListActive.value = false
+            cardListViewModel.isFromCalendar.value = true
 
             // Each save tap adds another observer. The goBack flag makes sure only the first one
             // with a loaded list navigates back.
@@ -339,7 +339,7 @@ class CalendarFragmentTwo : MainActivityDirectFragment() {
         binding.closeCross.setOnClickListener {
             viewModelProvider.cardListViewModel.selectedDateType.postValue(0)
             viewModelProvider.mainStateViewModel.goBack()
-            viewModelProvider.cardListViewModel.isFromCalendar().value = true
+            viewModelProvider.cardListViewModel.isFromCalendar.value = true
         }
 
         binding.reset.setOnClickListener {

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
@@ -20,6 +21,8 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 import javax.inject.Inject
+
+import kotlin.jvm.internal.Ref
 
 import ru.bradanor.tkpclient.R
 import ru.bradanor.tkpclient.client.auth.IAuthDataManager
@@ -277,7 +280,7 @@ class CardListFragment : BuyTicketFragmentBase() {
 
         val tripListAdapter = TripListAdapter(
             requireContext(),
-            null,
+            emptyList(),
             tripListFilter
         )
         tripListAdapter.setOnItemClickListener(object : TripListAdapter.OnItemClickListener {
@@ -295,14 +298,13 @@ class CardListFragment : BuyTicketFragmentBase() {
         cardListViewModel.tripList.observe(viewLifecycleOwner) { tripList ->
             cardListViewModel.loadingPayments.postValue(false)
             if (tripList != null) {
-                tripListAdapter.setTrips(tripList)
+                tripListAdapter.trips = tripList
                 getCurrentCard()?.colorSchemeToApply?.let {
-                    tripListAdapter.setColorScheme(
+                    tripListAdapter.colorScheme =
                         colorSchemeManager.getColorScheme(it)
-                    )
                 }
             } else {
-                tripListAdapter.setTrips(emptyList())
+                tripListAdapter.trips = emptyList()
             }
             tripListAdapter.notifyDataSetChanged()
             // The position saved by showTripDetails is restored once and then cleared, so later
@@ -318,14 +320,14 @@ class CardListFragment : BuyTicketFragmentBase() {
         cardListViewModel.paymentsList.observe(viewLifecycleOwner) { payments ->
             viewModelProvider.cardListViewModel.loadingPayments.postValue(false)
             if (payments != null) {
-                paymentsAdapter.setPayments(payments)
+                paymentsAdapter.payments = payments
             } else {
-                paymentsAdapter.setPayments(emptyList())
+                paymentsAdapter.payments = emptyList()
             }
             paymentsAdapter.notifyDataSetChanged()
         }
 
-        preferenceRepository.getSavedRegionId().observe(viewLifecycleOwner) {
+        preferenceRepository.savedRegionId.observe(viewLifecycleOwner) {
         }
 
         binding.refillTransportCardButton.setOnClickListener {
@@ -440,7 +442,7 @@ class CardListFragment : BuyTicketFragmentBase() {
 
         /*Кнопки добавления карты*/
         binding.addNewCardBtn.setOnClickListener {
-            viewModelProvider.addCardRootViewModel.addCardRoot = 1
+            viewModelProvider.addCardRootViewModel.isAddCardRoot = 1
             cardListViewModel.forceSelectPage.postValue(1)
         }
 
@@ -502,14 +504,14 @@ class CardListFragment : BuyTicketFragmentBase() {
      * for the refresh and unlocked on any response.
      */
     private fun checkFirstRunUpdate() {
-        if (mainActivity.isNetAvailable() && cardListViewModel.firstRun) {
-            val tokenPrev = preferenceRepository.getToken().value
-            preferenceRepository.getToken().observe(
+        if (mainActivity.isNetAvailable && cardListViewModel.firstRun) {
+            val tokenPrev = preferenceRepository.token.value
+            preferenceRepository.token.observe(
                 viewLifecycleOwner,
                 tokenObserver(tokenPrev, this@CardListFragment)
             )
             lockCardList()
-            CardListViewModel.setJerkOff(true)
+            CardListViewModel.jerkOff = true
             cardListViewModel.jerkRefreshToken { tokenResponse ->
                 unlockCardList()
                 // Codes 400, 401 and 10 are recorded to Crashlytics and lead to logout. 403 only
@@ -552,7 +554,7 @@ class CardListFragment : BuyTicketFragmentBase() {
                 it.ticketType.imageUrl != null && it.status == TicketStatus.Active
             }
 
-            preferenceRepository.getSavedRegionId().value?.also { regionId ->
+            preferenceRepository.savedRegionId.value?.also { regionId ->
                 ticketList.filter {
                     it.ticketType.regionId != regionId
                 }.let {
@@ -590,7 +592,7 @@ class CardListFragment : BuyTicketFragmentBase() {
      * Opening trips resets every date chip. needUpdate false skips the request when another path
      * is already loading trips. A 403 response is silent.
      */
-    private fun tripListClick(card: Card? = null, needUpdate: Boolean = true) {
+    internal fun tripListClick(card: Card? = null, needUpdate: Boolean = true) {
 
         scrollCounter = 0
         cardListViewModel.isTripListActive.value = true
@@ -637,9 +639,9 @@ class CardListFragment : BuyTicketFragmentBase() {
      * The adapter is emptied first, so the previous card's payments are not shown while the new
      * request runs.
      */
-    private fun paymentsListClick(card: Card? = null) {
+    internal fun paymentsListClick(card: Card? = null) {
         (binding.paymentsRecyclerView.adapter as CardPaymentHistoryListAdapter).let {adapter ->
-            adapter.setPayments(emptyList())
+            adapter.payments = emptyList()
             adapter.notifyDataSetChanged()
         }
         scrollCounter = 0
@@ -808,7 +810,7 @@ class CardListFragment : BuyTicketFragmentBase() {
     internal fun setActiveCard(card: Card) {
         if (cardListViewModel.activeCardId.value != card.id) {
             cardListViewModel.activeCardId.postValue(card.id)
-            cardListViewModel.activeCardPan.postValue(card.getPanMasked())
+            cardListViewModel.activeCardPan.postValue(card.panMasked)
             cardListViewModel.calendarDates.value = null
             binding.chipDates.isChecked = false
             binding.chipMonth.isChecked = false
@@ -911,6 +913,21 @@ class CardListFragment : BuyTicketFragmentBase() {
         cardListViewModel.firstVisibleTrip.postValue(firstVisibleInts[0])
         viewModelProvider.mainStateViewModel.goToNavigationPosition(NavigationPosition.ShowTripDetails)
     }
+
+    private fun cardListObserver(adapter: CardPagerAdapter, fragment: CardListFragment) = Observer(CardsLoadedListener(adapter, fragment))
+    private fun ticketListCallback(fragment: CardListFragment) = TicketResponseHandler(fragment)
+    private val tripListFilter = TripListAdapterListener
+    private fun weekFilterCallback(fragment: CardListFragment) = PaymentsErrorHandler14First(fragment)
+    private fun weekResetCallback(fragment: CardListFragment) = PaymentsErrorHandler14Second(fragment)
+    private fun monthFilterCallback(fragment: CardListFragment) = PaymentsErrorHandler15First(fragment)
+    private fun monthResetCallback(fragment: CardListFragment) = PaymentsErrorHandler15Second(fragment)
+    private fun datesResetCallback(fragment: CardListFragment) = PaymentsErrorHandler16First(fragment)
+    private fun calendarFilterCallback(fragment: CardListFragment) = PaymentsErrorHandler17First(fragment)
+    private fun cardListRefreshCallback(fragment: CardListFragment) = CardListLoadHandler20(fragment)
+    private fun tokenObserver(initialToken: String?, fragment: CardListFragment) = CheckFirstRunUpdateObserver(initialToken, fragment)
+    private fun ticketImageCallback(url: String?, fragment: CardListFragment) =
+        TicketImageHandler(Ref.ObjectRef<String>().apply { element = url }, fragment)
+    private fun unblockCallback(fragment: CardListFragment) = CurrentCardSyncResultHandler(fragment)
 
 
     companion object {

@@ -123,7 +123,7 @@ class CardListRootFragment : MainActivityDirectFragment() {
                 // While page 1 is shown, back steps through the add-card flow. CVC activation
                 // returns to the transport card screen, the root returns to page 0, and any other
                 // screen returns to the root.
-                mainActivity.setCustomOnBackPressed {
+                mainActivity.customOnBackPressed = {
                     when (viewModelProvider.addCardRootViewModel.openedAddCardFragment.value) {
                         AddCardNavigationPosition.AddCardRoot -> {
                             viewModelProvider.addCardRootViewModel.selectedCardType.postValue(null)
@@ -146,7 +146,7 @@ class CardListRootFragment : MainActivityDirectFragment() {
             } else {
                 viewModelProvider.cardListViewModel.addCardFragmentSelected.postValue(false)
                 // Leaving page 1 drops the custom back handler and resets the add-card input.
-                mainActivity.setCustomOnBackPressed(null)
+                mainActivity.customOnBackPressed = null
                 viewModelProvider.addCardViewModel.reset()
             }
         })

@@ -8,7 +8,7 @@ import ru.bradanor.tkpclient.ui.transform.ShadowTransformer
 class CardsLoadedListener(private val cardAdapter: CardPagerAdapter, private val fragment: CardListFragment) :
     (List<Card>?) -> Unit {
     override fun invoke(it: List<Card>?) {
-        cardAdapter.setCardItems(it)
+        cardAdapter.cardItems = it.orEmpty()
         if (!it.isNullOrEmpty()) {
             val activeCardId = fragment.cardListViewModel.activeCardId.value
             // The remembered card stays active only if the new list still contains it; otherwise

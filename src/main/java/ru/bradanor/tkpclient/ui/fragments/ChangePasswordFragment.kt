@@ -31,7 +31,7 @@ class ChangePasswordFragment : MainActivityDirectFragment() {
 
         // Injection has to run before anything reads preferenceRepository, so it comes first in
         // onCreateView.
-        getMainActivity().getApplicationComponent().inject(this)
+        mainActivity.applicationComponent.inject(this)
         val binding: FragmentChangePasswordBinding =
             DataBindingUtil.inflate(
                 inflater,
@@ -41,7 +41,7 @@ class ChangePasswordFragment : MainActivityDirectFragment() {
             )
         binding.lifecycleOwner = this
         binding.changeNo.setOnClickListener {
-            getViewModelProvider().getMainStateViewModel().goBack()
+            viewModelProvider.mainStateViewModel.goBack()
         }
         binding.changeYes.setOnClickListener {
             reset()
@@ -53,7 +53,7 @@ class ChangePasswordFragment : MainActivityDirectFragment() {
         // Input stays locked until the reset response arrives. unlock() runs before any branch, so
         // every outcome releases the UI.
         lock()
-        getViewModelProvider().getResetPasswordViewModel().reset { response ->
+        viewModelProvider.resetPasswordViewModel.reset { response ->
             unlock()
             if (response.success) {
                 showSucceedResult(
@@ -62,7 +62,7 @@ class ChangePasswordFragment : MainActivityDirectFragment() {
                     {
                         // After a successful reset, confirming the dialog goes to the cards list
                         // rather than back to the previous screen.
-                        getViewModelProvider().getMainStateViewModel()
+                        viewModelProvider.mainStateViewModel
                             .goToNavigationPosition(
                                 NavigationPosition.CardsList
                             )
@@ -74,19 +74,17 @@ class ChangePasswordFragment : MainActivityDirectFragment() {
                 // Reached only when the server message matches this text exactly. Any other
                 // wording falls through to the branches below.
                 showFailResult(
-                    getMainActivity().getString(R.string.reset_password_error_message2) + "\n\n\n" + getMainActivity().getString(R.string.reset_password_error_message3),
-                    cancelable = false
+                    mainActivity.getString(R.string.reset_password_error_message2) + "\n\n\n" + mainActivity.getString(R.string.reset_password_error_message3)
                 )
             }
             else if (isAdded) {
                 showFailResult(
-                    getMainActivity().getString(R.string.auth_no_network_message),
-                    cancelable = false
+                    mainActivity.getString(R.string.auth_no_network_message)
                 )
             } else {
                 // Uses the common unexpected-error text when the response carries no message.
                 showErrorDialog(
-                    response.message ?: getMainActivity().getText(R.string.common_unexpected_error)
+                    response.message ?: mainActivity.getText(R.string.common_unexpected_error)
                 )
             }
         }

@@ -2,7 +2,7 @@ package ru.bradanor.tkpclient.ui.fragments
 
 import androidx.lifecycle.Observer
 
-class CheckFirstRunUpdateObserver(private val initialToken: String, private val fragment: CardListFragment) : Observer<String> {
+class CheckFirstRunUpdateObserver(private val initialToken: String?, private val fragment: CardListFragment) : Observer<String?> {
     override fun onChanged(it: String?) {
         // Skips empty tokens, and the starting token unless this is a refreshed first run; null
         // still loads.

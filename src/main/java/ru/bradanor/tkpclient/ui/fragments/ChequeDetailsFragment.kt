@@ -38,7 +38,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
     lateinit var binding: FragmentChequeDetailsBinding
 
     private val tripDetail: Trip
-        get() = cardListViewModel.getCurrentTrip().value!!
+        get() = cardListViewModel.currentTrip.value!!
 
     override fun getActionBarTitle(): String =
         mainActivity.getText(R.string.cheque_details_title).toString()
@@ -439,7 +439,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
             // The home button goes back through the main state view model. The event is still
             // passed to super and its result is returned.
             android.R.id.home -> viewModelProvider
-                .getMainStateViewModel().goBack()
+                .mainStateViewModel.goBack()
         }
         return super.onOptionsItemSelected(item)
     }

@@ -26,7 +26,7 @@ class DeleteAccountFragment : MainActivityDirectFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        getMainActivity().getApplicationComponent().inject(this)
+        mainActivity.applicationComponent.inject(this)
         val binding: FragmentDeleteAccountBinding =
             DataBindingUtil.inflate(
                 inflater,
@@ -37,29 +37,28 @@ class DeleteAccountFragment : MainActivityDirectFragment() {
         binding.lifecycleOwner = this
         binding.deleteNo.setOnClickListener {
             Handler(Looper.getMainLooper()).postDelayed({
-                getViewModelProvider().getMainStateViewModel().goBack()
+                viewModelProvider.mainStateViewModel.goBack()
             }, 500)
         }
         binding.deleteYes.setOnClickListener {
             // Connectivity is checked before any request. With no connection, delete is never
             // called and the no-connection screen opens.
-            if (getMainActivity().getNetworkErrorVisualizer().isConnectionAvailable()) {
-                getViewModelProvider().getAuthViewModel().delete { httpCode, isSuccess, message ->
+            if (mainActivity.networkErrorVisualizer.isConnectionAvailable()) {
+                viewModelProvider.authViewModel.delete { httpCode, isSuccess, message ->
                     if (!isSuccess) {
                         // After a failed delete, connectivity is checked again. If still
                         // connected, the failure is shown as a deletion error; otherwise the
                         // no-connection screen opens.
                         val connectivityManager =
-                            (getMainActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                            (mainActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
                         val activeNetwork = connectivityManager.activeNetworkInfo
                         // A null activeNetworkInfo counts as disconnected.
                         if (activeNetwork?.isConnected == true) {
                             showFailResult(
-                                getMainActivity().getString(R.string.delete_account_error_message),
-                                cancelable = false
+                                mainActivity.getString(R.string.delete_account_error_message)
                             )
                         } else {
-                            getViewModelProvider().getMainStateViewModel()
+                            viewModelProvider.mainStateViewModel
                                 .goToNavigationPosition(NavigationPosition.NoConection)
                         }
                     } else {
@@ -67,20 +66,20 @@ class DeleteAccountFragment : MainActivityDirectFragment() {
                         // confirms the dialog.
                         CardListViewModel.jerkOff = false
                         showSucceedResult(
-                            getMainActivity().getString(R.string.delete_account_success_message),
-                            getMainActivity().getString(R.string.dialog_positive_button),
+                            mainActivity.getString(R.string.delete_account_success_message),
+                            mainActivity.getString(R.string.dialog_positive_button),
                             {
                                 // postValue applies the null later on the main thread, so logout()
                                 // runs before observers see the cleared phone number.
-                                getViewModelProvider().getAuthRootViewModel().getPhoneNumber()
+                                viewModelProvider.authRootViewModel.phoneNumber
                                     .postValue(null)
-                                (getMainActivity()).logout()
+                                (mainActivity).logout()
                             }, 18f, 500
                         )
                     }
                 }
             } else {
-                getViewModelProvider().getMainStateViewModel()
+                viewModelProvider.mainStateViewModel
                     .goToNavigationPosition(NavigationPosition.NoConection)
             }
         }

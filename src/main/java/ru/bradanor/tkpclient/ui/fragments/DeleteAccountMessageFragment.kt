@@ -20,7 +20,7 @@ class DeleteAccountMessageFragment : MainActivityDirectFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        getMainActivity().getApplicationComponent().inject(this)
+        mainActivity.applicationComponent.inject(this)
         val binding: FragmentResultDeleteBinding =
             DataBindingUtil.inflate(
                 inflater,
@@ -32,8 +32,8 @@ class DeleteAccountMessageFragment : MainActivityDirectFragment() {
         binding.dismissButton.setOnClickListener {
             // The phone number is cleared asynchronously through postValue, so logout() starts
             // before the new value reaches observers.
-            getViewModelProvider().getAuthRootViewModel().getPhoneNumber().postValue(null)
-            (getMainActivity()).logout()
+            viewModelProvider.authRootViewModel.phoneNumber.postValue(null)
+            (mainActivity).logout()
         }
 
         return binding.root

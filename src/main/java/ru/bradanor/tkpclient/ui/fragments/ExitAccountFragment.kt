@@ -34,7 +34,7 @@ class ExitAccountFragment : MainActivityDirectFragment() {
         savedInstanceState: Bundle?,
     ): View? {
 
-        getMainActivity().getApplicationComponent().inject(this)
+        mainActivity.applicationComponent.inject(this)
         val binding: FragmentExitAccountBinding =
             DataBindingUtil.inflate(
                 inflater,
@@ -46,15 +46,15 @@ class ExitAccountFragment : MainActivityDirectFragment() {
         binding.exitNo.setOnClickListener {
             // Both buttons act 500 ms after the tap, on the main looper.
             Handler(Looper.getMainLooper()).postDelayed({
-                getViewModelProvider().getMainStateViewModel().goBack()
+                viewModelProvider.mainStateViewModel.goBack()
             }, 500)
         }
         binding.exitYes.setOnClickListener {
             Handler(Looper.getMainLooper()).postDelayed({
                 // This runs the same sequence as account deletion: clear the stored phone number,
                 // then log out.
-                getViewModelProvider().getAuthRootViewModel().getPhoneNumber().postValue(null)
-                (getMainActivity()).logout()
+                viewModelProvider.authRootViewModel.phoneNumber.postValue(null)
+                (mainActivity).logout()
             }, 500)
         }
         return binding.root

@@ -31,7 +31,7 @@ class ForgotPasswordFragment : MainActivityDirectFragment() {
         savedInstanceState: Bundle?,
     ): View? {
 
-        getMainActivity().getApplicationComponent().inject(this)
+        mainActivity.applicationComponent.inject(this)
         val binding: FragmentForgotPasswordBinding =
             DataBindingUtil.inflate(
                 inflater,
@@ -46,7 +46,7 @@ class ForgotPasswordFragment : MainActivityDirectFragment() {
             resetPinCode()
         }
         binding.buttonCancel.setOnClickListener {
-           getViewModelProvider().getMainStateViewModel().goBack()
+           viewModelProvider.mainStateViewModel.goBack()
         }
         return binding.root
     }

@@ -59,7 +59,7 @@ abstract class FragmentBase : Fragment() {
         dialog?.dismiss()
     }
 
-    protected fun showErrorDialog(
+    fun showErrorDialog(
         errorMessage: CharSequence,
         showDefaultText: Boolean = true,
         customOkText: String? = null,
@@ -184,9 +184,9 @@ abstract class FragmentBase : Fragment() {
     protected fun showSucceedResult(
         message: String,
         dismissText: String? = null,
-        onOkPressed: (() -> Unit)? = null,
+        onClose: (() -> Unit)? = null,
         textSize: Float? = null,
-        fontStyle: Int
+        delay: Int
     ) {
         viewModelProvider.mainStateViewModel.resultFragmentMessage.value =
             message
@@ -206,7 +206,7 @@ abstract class FragmentBase : Fragment() {
         }
 
         mainActivity.showFragment(
-            ResultSucceedFragment(onOkPressed)
+            ResultSucceedFragment(onClose)
         )
     }
 

@@ -30,7 +30,7 @@ class MergeAccountsPhoneFailFragment : MainActivityDirectFragment() {
 	): View {
 		// Injection must run before the click listener reads preferenceRepository or
 		// authDataManager.
-		getMainActivity().applicationComponent.inject(this)
+		mainActivity.applicationComponent.inject(this)
 		val binding: FragmentMergeAccounts5Binding = DataBindingUtil.inflate(
 			inflater,
 			R.layout.fragment_merge_accounts_5,
@@ -42,8 +42,8 @@ class MergeAccountsPhoneFailFragment : MainActivityDirectFragment() {
 		// Declining clears every merge marker, in the view model and in preferences, so the merge
 		// flow is not resumed later.
 		binding.deleteNo.setOnClickListener {
-			getViewModelProvider().mergeViewModel.getMergeResponse.postValue(null)
-			getViewModelProvider().mergeViewModel.mergeId.postValue(null)
+			viewModelProvider.mergeViewModel.getMergeResponse.postValue(null)
+			viewModelProvider.mergeViewModel.mergeId.postValue(null)
 			preferenceRepository.mergeId.postValue(null)
 			preferenceRepository.mergeSuccessState.postValue(null)
 			preferenceRepository.mergeInProgress.postValue(false)
@@ -52,22 +52,22 @@ class MergeAccountsPhoneFailFragment : MainActivityDirectFragment() {
 			preferenceRepository.oldToken.value?.let { oldToken ->
 				if (oldToken.isNotEmpty()) {
 					// A null or empty saved value leaves the current token in place.
-					authDataManager.setAuthToken(oldToken)
+					authDataManager.authToken = oldToken
 				}
 			}
 			preferenceRepository.oldRefreshToken.value?.let { refreshToken ->
 				if (refreshToken.isNotEmpty()) {
-					authDataManager.setRefreshToken(refreshToken)
+					authDataManager.refreshToken = refreshToken
 				}
 			}
 
 			// A missing or blank PIN hash means no PIN exists yet, so the user sets one instead of
 			// entering it.
-			val pinCodeHash = getMainActivity().preferenceRepository.encryptedPinCode.value
+			val pinCodeHash = mainActivity.preferenceRepository.encryptedPinCode.value
 			if (pinCodeHash.isNullOrBlank()) {
-				getViewModelProvider().mainStateViewModel.goToNavigationPosition(NavigationPosition.SetPinCode)
+				viewModelProvider.mainStateViewModel.goToNavigationPosition(NavigationPosition.SetPinCode)
 			} else {
-				getViewModelProvider().mainStateViewModel.goToNavigationPosition(NavigationPosition.InputPinCode)
+				viewModelProvider.mainStateViewModel.goToNavigationPosition(NavigationPosition.InputPinCode)
 			}
 		}
 

@@ -24,7 +24,7 @@ class MergeAccountsPhoneFragment : MainActivityDirectFragment() {
 		container: ViewGroup?,
 		savedInstanceState: Bundle?,
 	): View {
-		getMainActivity().applicationComponent.inject(this)
+		mainActivity.applicationComponent.inject(this)
 		val binding: FragmentMergeAccounts2Binding = DataBindingUtil.inflate(
 			inflater,
 			R.layout.fragment_merge_accounts_2,
@@ -35,7 +35,7 @@ class MergeAccountsPhoneFragment : MainActivityDirectFragment() {
 
 		// Only a non-null id acts. Null is the reset value posted below, so the reset does not
 		// trigger navigation again.
-		getViewModelProvider().mergeViewModel.mergeId.observe(viewLifecycleOwner) {
+		viewModelProvider.mergeViewModel.mergeId.observe(viewLifecycleOwner) {
 			if (it != null) {
 				// An empty id still marks the merge as in progress. The fail screen's "No" clears
 				// it.
@@ -43,16 +43,16 @@ class MergeAccountsPhoneFragment : MainActivityDirectFragment() {
 				preferenceRepository.mergeId.postValue(it)
 				// Observers are removed before the reset so this screen navigates only once per
 				// id.
-				getViewModelProvider().mergeViewModel.mergeId.removeObservers(viewLifecycleOwner)
-				getViewModelProvider().mergeViewModel.mergeId.postValue(null)
+				viewModelProvider.mergeViewModel.mergeId.removeObservers(viewLifecycleOwner)
+				viewModelProvider.mergeViewModel.mergeId.postValue(null)
 
 				// An empty merge id means the merge could not be started
 				if (it.isEmpty()) {
-					getViewModelProvider().mainStateViewModel.goToNavigationPosition(
+					viewModelProvider.mainStateViewModel.goToNavigationPosition(
 						NavigationPosition.MergeAccountsPhoneFail,
 					)
 				} else {
-					getViewModelProvider().mainStateViewModel.goToNavigationPosition(
+					viewModelProvider.mainStateViewModel.goToNavigationPosition(
 						NavigationPosition.MergeAccountsPreLoginPhone,
 					)
 				}
@@ -63,23 +63,23 @@ class MergeAccountsPhoneFragment : MainActivityDirectFragment() {
 			// The checkbox is read only at click time, and its change listener does nothing.
 			preferenceRepository.dontAskAboutMerge.postValue(binding.noMoreAsk.isChecked)
 
-			getViewModelProvider().mergeViewModel.getMergeResponse.postValue(null)
+			viewModelProvider.mergeViewModel.getMergeResponse.postValue(null)
 			// This is set directly rather than posted, so the flag is already false before
 			// navigation.
-			getViewModelProvider().authRootViewModel.haveMerge.value = false
+			viewModelProvider.authRootViewModel.haveMerge.value = false
 			val pinCodeHash = preferenceRepository.encryptedPinCode.value
 			if (pinCodeHash.isNullOrBlank()) {
-				getViewModelProvider().mainStateViewModel.goToNavigationPosition(NavigationPosition.SetPinCode)
+				viewModelProvider.mainStateViewModel.goToNavigationPosition(NavigationPosition.SetPinCode)
 			} else {
-				getViewModelProvider().mainStateViewModel.goToNavigationPosition(NavigationPosition.InputPinCode)
+				viewModelProvider.mainStateViewModel.goToNavigationPosition(NavigationPosition.InputPinCode)
 			}
 		}
 		binding.deleteYes.setOnClickListener {
 			// The callback only reports failures. After a started merge, navigation comes from the
 			// mergeId observer.
-			getViewModelProvider().mergeViewModel.startMerge {
+			viewModelProvider.mergeViewModel.startMerge {
 				if (!it.success) {
-					showErrorDialog(it.message ?: getMainActivity().getText(R.string.common_unexpected_error))
+					showErrorDialog(it.message ?: mainActivity.getText(R.string.common_unexpected_error))
 				}
 			}
 		}

@@ -24,7 +24,7 @@ class MergeAccountsPreLoginPhoneFragment : MainActivityDirectFragment() {
 		container: ViewGroup?,
 		savedInstanceState: Bundle?,
 	): View {
-		getMainActivity().applicationComponent.inject(this)
+		mainActivity.applicationComponent.inject(this)
 		val binding: FragmentMergeAccounts6Binding = DataBindingUtil.inflate(
 			inflater,
 			R.layout.fragment_merge_accounts_6,
@@ -35,20 +35,20 @@ class MergeAccountsPreLoginPhoneFragment : MainActivityDirectFragment() {
 
 		// This matches the phone screen's handling, except that a non-empty id leads on to
 		// MergeAccountsLoginPhone.
-		getViewModelProvider().mergeViewModel.mergeId.observe(viewLifecycleOwner) {
+		viewModelProvider.mergeViewModel.mergeId.observe(viewLifecycleOwner) {
 			if (it != null) {
 				preferenceRepository.mergeInProgress.postValue(true)
 				preferenceRepository.mergeId.postValue(it)
-				getViewModelProvider().mergeViewModel.mergeId.removeObservers(viewLifecycleOwner)
-				getViewModelProvider().mergeViewModel.mergeId.postValue(null)
+				viewModelProvider.mergeViewModel.mergeId.removeObservers(viewLifecycleOwner)
+				viewModelProvider.mergeViewModel.mergeId.postValue(null)
 
 				// An empty merge id means the merge could not be started
 				if (it.isEmpty()) {
-					getViewModelProvider().mainStateViewModel.goToNavigationPosition(
+					viewModelProvider.mainStateViewModel.goToNavigationPosition(
 						NavigationPosition.MergeAccountsPhoneFail,
 					)
 				} else {
-					getViewModelProvider().mainStateViewModel.goToNavigationPosition(
+					viewModelProvider.mainStateViewModel.goToNavigationPosition(
 						NavigationPosition.MergeAccountsLoginPhone,
 					)
 				}
@@ -57,23 +57,23 @@ class MergeAccountsPreLoginPhoneFragment : MainActivityDirectFragment() {
 
 		binding.deleteNo.setOnClickListener {
 			// Navigation below does not depend on this result; the callback only shows an error.
-			getViewModelProvider().mergeViewModel.deleteMerge() {
+			viewModelProvider.mergeViewModel.deleteMerge() {
 				if (!it.success) {
-					showErrorDialog(it.message ?: getMainActivity().getText(R.string.common_unexpected_error))
+					showErrorDialog(it.message ?: mainActivity.getText(R.string.common_unexpected_error))
 				}
 			}
-			getViewModelProvider().mergeViewModel.getMergeResponse.postValue(null)
+			viewModelProvider.mergeViewModel.getMergeResponse.postValue(null)
 			// Clearing the stored mergeId and restoring the old tokens are left to the fail
 			// screen's "No".
 			preferenceRepository.mergeSuccessState.postValue(null)
 			preferenceRepository.mergeInProgress.postValue(false)
-			getViewModelProvider().mainStateViewModel.goToNavigationPosition(
+			viewModelProvider.mainStateViewModel.goToNavigationPosition(
 				NavigationPosition.MergeAccountsPhoneFail,
 			)
 		}
 		// Continuing makes no call here and only moves on to the login step.
 		binding.deleteYes.setOnClickListener {
-			getViewModelProvider().mainStateViewModel.goToNavigationPosition(
+			viewModelProvider.mainStateViewModel.goToNavigationPosition(
 				NavigationPosition.MergeAccountsLoginPhone,
 			)
 		}

@@ -122,14 +122,14 @@ class NewCardBuyTicketFragment: FragmentWithActionBar() {
                 if (btn != null) {
                     btn.visibility = View.VISIBLE
                     formattingTextWatchers.forEach {
-                        if (it.isError)
+                        if (it.isError())
                             btn.visibility = View.GONE
                     }
                 }
             }
         }
         formattingTextWatchers.forEach {
-            it.setOnAfterTextChangedCall(onAfterTextChangedCall)
+            it.onAfterTextChangedCall = onAfterTextChangedCall
         }
         // This runs once so the button state matches the fields before anything is typed.
         onAfterTextChangedCall()
@@ -138,7 +138,7 @@ class NewCardBuyTicketFragment: FragmentWithActionBar() {
             formattingTextWatchers.forEach {
                 it.checkOnError()
             }
-            if (formattingTextWatchers.any { it.isError })
+            if (formattingTextWatchers.any { it.isError() })
                 return@setOnClickListener
 
             val defaultError = mainActivity.getString(R.string.dialog_default_error_text)
@@ -160,7 +160,7 @@ class NewCardBuyTicketFragment: FragmentWithActionBar() {
                     // the last segment of its path. For example, the path "/pay/done/123" gives
                     // "123". A path without '/' is kept whole, because lastIndexOf returns -1 and
                     // -1+1 is 0.
-                    val transactionId = PaymentWebViewFragmentBase.guidRegex.find(result!!)?.value
+                    val transactionId = PaymentWebViewFragmentBase.GuidRegex.find(result!!)?.value
                     val d = Uri.parse(result).path
                     val orderId = d?.substring(d.lastIndexOf('/')+1)
                     // The card is confirmed and the ticket purchase offered only when the result

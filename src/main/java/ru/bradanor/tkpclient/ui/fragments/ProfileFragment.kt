@@ -89,7 +89,7 @@ class ProfileFragment : MainActivityDirectFragment() {
         removeLinksUnderline(binding.mobileToSite)
 
         // В зависимости от типа авторизации делаем кнопку редактора пароля доступной или недоступной
-        val isPasswordAuthorization = (authDataManager.getAuthMethod() == 1)
+        val isPasswordAuthorization = (authDataManager.authMethod == 1)
         binding.changePasswordLinkTextView.isVisible = isPasswordAuthorization
         binding.changePasswordLinkTextView.setOnClickListener {
             viewModelProvider.mainStateViewModel.goToNavigationPosition(NavigationPosition.ResetPassword)
@@ -101,7 +101,7 @@ class ProfileFragment : MainActivityDirectFragment() {
         }
 
         // Создание адаптера для списка карт
-        val cardListAdapter = ProfileCardListAdapter(mainActivity, null) { item ->
+        val cardListAdapter = ProfileCardListAdapter(mainActivity, emptyList()) { item ->
             deleteDialog = MaterialDialog(mainActivity)
             deleteDialog?.apply {
                 positiveButton(R.string.dialog_yes_button) {
@@ -174,9 +174,9 @@ class ProfileFragment : MainActivityDirectFragment() {
         // NewCard entries are dropped before display. Visibility is decided on the unfiltered
         // list: the list is hidden only for an empty list, and a null list shows an empty, visible
         // list.
-        cardListViewModel.getCardList().observe(viewLifecycleOwner) { list ->
+        cardListViewModel.cardList.observe(viewLifecycleOwner) { list ->
             val cards = list?.filter { it.type != CardType.NewCard } ?: emptyList()
-            cardListAdapter.setCards(cards)
+            cardListAdapter.cards = cards
             cardListAdapter.notifyDataSetChanged()
             if (list != null && list.isEmpty()) {
                 binding.cardListRecyclerView.visibility = View.GONE
@@ -186,7 +186,7 @@ class ProfileFragment : MainActivityDirectFragment() {
         }
         // Registers a lifecycle-bound observer so this LiveData stays active while the view
         // exists; the values themselves are ignored.
-        cardListViewModel.getOnLogOut().observe(viewLifecycleOwner) { }
+        cardListViewModel.onLogOut.observe(viewLifecycleOwner) { }
 
         // Блок биометрия
         // Показываем блок "Включить вход по биометрии" только в том случае если есть или настроено какое-то устройство

@@ -62,7 +62,7 @@ class RefillTransportCardFragment2: FragmentWithActionBar() {
                 minAvailable = 0
             } else {
                 binding.amountInputEditText.isEnabled = true
-                watcher.setMaxAmount(it)
+                watcher.maxAmount = it
                 // Submit is enabled only while the field holds some text; validity is checked on
                 // click.
                 binding.refillSubmitButton.isEnabled = binding.amountInputEditText.text?.length!! > 0
@@ -88,7 +88,7 @@ class RefillTransportCardFragment2: FragmentWithActionBar() {
                 }
         }
 
-        watchers[0].setOnAfterTextChangedCall(onWatchedFieldValueChanged)
+        watchers[0].onAfterTextChangedCall = onWatchedFieldValueChanged
         // Runs once now so the button state matches any text already in the field.
         onWatchedFieldValueChanged.invoke()
 

@@ -418,7 +418,7 @@ class ResetPasswordFragment : FragmentWithActionBar() {
                 binding.confirmButton?.let {
                     binding.confirmButton.isEnabled = true
                     for (textWatcher in this) {
-                        if (textWatcher.isError) {
+                        if (textWatcher.isError()) {
                             binding.confirmButton.isEnabled = false
                             // An erroring watcher is asked to show its error again on every change
                             // to any field, not only when its own field changes.
@@ -451,7 +451,7 @@ class ResetPasswordFragment : FragmentWithActionBar() {
                     textWatcher.checkOnError()
                 // Navigation happens only when every watcher passes after the forced checks.
                 for (textWatcher in this)
-                    if (textWatcher.isError)
+                    if (textWatcher.isError())
                         return@setOnClickListener
 
                 // A successful check only moves the navigation state to ShowChangePassword.

@@ -41,7 +41,7 @@ class ResultFailFragment(private val onOkPressed: (() -> Unit)? = null, private 
         }
 
         // Back always returns to the current navigation position, even when onOkPressed is given.
-        mainActivity.setCustomOnBackPressed {
+        mainActivity.customOnBackPressed = {
             viewModelProvider.mainStateViewModel.goToCurrentNavigationPosition()
         }
 
@@ -56,7 +56,7 @@ class ResultFailFragment(private val onOkPressed: (() -> Unit)? = null, private 
         super.onPause()
         // Clears the back handler set in onViewCreated so it stops acting once this screen is
         // paused.
-        mainActivity.setCustomOnBackPressed(null)
+        mainActivity.customOnBackPressed = null
     }
 
     override val showBottomNavigationView: Boolean

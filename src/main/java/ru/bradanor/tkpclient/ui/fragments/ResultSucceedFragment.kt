@@ -45,7 +45,7 @@ class ResultSucceedFragment(private val onOkPressed: (() -> Unit)? = null) : Mai
         }
 
         // Back ignores onOkPressed and always returns to the current navigation position.
-        mainActivity.setCustomOnBackPressed {
+        mainActivity.customOnBackPressed = {
             viewModelProvider.mainStateViewModel.goToCurrentNavigationPosition()
         }
     }
@@ -54,7 +54,7 @@ class ResultSucceedFragment(private val onOkPressed: (() -> Unit)? = null) : Mai
         super.onPause()
         // Removes the back handler installed in onViewCreated, so it stops acting once this screen
         // is paused.
-        mainActivity.setCustomOnBackPressed(null)
+        mainActivity.customOnBackPressed = null
     }
 
     override val showBottomNavigationView: Boolean

@@ -159,7 +159,7 @@ class RoutesFragment : MainActivityDirectFragment() {
         viewModelProvider.routesViewModel.routes.observe(viewLifecycleOwner) {
             // A null value is ignored and keeps the current rows; an empty list clears them.
             if (it != null) {
-                routeListAdapter.setRouteList(it)
+                routeListAdapter.routeList = it
                 routeListAdapter.notifyDataSetChanged()
             }
         }

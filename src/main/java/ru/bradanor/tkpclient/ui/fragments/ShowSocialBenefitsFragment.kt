@@ -172,7 +172,7 @@ class ShowSocialBenefitsFragment : FragmentWithActionBar() {
 
             // Keep only tickets that are not expired and not hidden
             val filteredTickets = ticketList.filter { ticket ->
-                ticket.isNotExpiredWithoutSocial() && !ticket.hidden
+                ticket.isNotExpiredWithoutSocial && !ticket.hidden
             }
 
             // Replaces the benefit ticket names gathered in onCreateView with the ticket type

@@ -81,12 +81,12 @@ class TicketsFragment : BuyTicketFragmentBase() {
             var showList: List<Ticket> = if (viewModelProvider.ticketsViewModel.activeTicketsActive.value == true) {
                 // The active view keeps tickets for which isNotExpiredWithoutSocial holds. The
                 // archive view keeps those for which expiredAndCancelled holds.
-                ticketList.filter { it.isNotExpiredWithoutSocial() }
+                ticketList.filter { it.isNotExpiredWithoutSocial }
             } else {
                 // onEach changes the Ticket objects themselves, not copies. The archive view
                 // therefore clears forceShowAdditionalBlock on the same objects the view model's
                 // list holds.
-                ticketList.filter { it.expiredAndCancelled() }.onEach { it.forceShowAdditionalBlock = false }
+                ticketList.filter { it.expiredAndCancelled }.onEach { it.forceShowAdditionalBlock = false }
             }
             // The card list is required, because both the adapter and the card suffix lookup read
             // cardList.value!!.
@@ -101,21 +101,21 @@ class TicketsFragment : BuyTicketFragmentBase() {
                 }
                 val adapter = TicketsCardListAdapter(
                         context = requireContext(),
-                        cardList = cardListViewModel.cardList.value!!,
-                        cardsWithTickets = showList.distinctBy { it.cardId },
-                        ticketsList = showList,
-                        onRenewTicketClicked = { ticket: Ticket ->
+                        cards = cardListViewModel.cardList.value!!,
+                        tickets = showList.distinctBy { it.cardId },
+                        ticketsFull = showList,
+                        onProlong = { ticket: Ticket ->
                             confirmPurchase(
                                     ticketName = ticket.ticketType.name,
-                                    cardNumber = getCardNumberSuffix(ticket),
-                                    isRenewing = true
+                                    cardName = getCardNumberSuffix(ticket),
+                                    isProlong = true
                             ) {
                                 // prolongTicket is passed to confirmPurchase as its action and is
                                 // not called here directly.
                                 viewModelProvider.ticketsViewModel.prolongTicket(ticket.renew!!)
                             }
                         },
-                        onDeleteTicket = { ticketId ->
+                        onHideProlong = { ticketId ->
                             viewModelProvider.ticketsViewModel.hideTicket(ticketId) { result ->
                                 if (!result.success) {
                                     showErrorDialog(result.message ?: mainActivity.getText(R.string.common_unexpected_error))
@@ -123,8 +123,8 @@ class TicketsFragment : BuyTicketFragmentBase() {
                             }
                         },
                         client = mainActivity.client,
-                        isNewTicketBought = viewModelProvider.ticketsViewModel.fromTicketPurchase.value == true,
-                        newSelectedCardId = viewModelProvider.buyTicketViewModel.selectedCard?.id
+                        openCard = viewModelProvider.ticketsViewModel.fromTicketPurchase.value == true,
+                        openCardId = viewModelProvider.buyTicketViewModel.selectedCard?.id
                 )
 
 
@@ -176,7 +176,7 @@ class TicketsFragment : BuyTicketFragmentBase() {
         }
 
         //Если регион не выбран, показываем выбор региона и скрываем вкладки типов билетов
-        if (preferenceRepository.getSavedRegionId().value == null) {
+        if (preferenceRepository.savedRegionId.value == null) {
             // This runs after the block above, so its tab-wrapper visibility wins over the one set
             // there.
             binding.regionSelectorWrapperTickets.visibility = View.VISIBLE
@@ -214,8 +214,8 @@ class TicketsFragment : BuyTicketFragmentBase() {
 
                 val ticketTypeAdapter = TicketTypeListAdapter(
                         context = requireContext(),
-                        ticketTypeList = ticketTypes,
-                        onTicketTypeClicked = { ticketType, _ ->
+                        ticketTypes = ticketTypes,
+                        onSelected = { ticketType, _ ->
                             // сохраняем позицию на экране
                             viewModelProvider.buyTicketViewModel.ticketTypePosition.value =
                                 binding.ticketsScroll.scrollY
@@ -263,7 +263,7 @@ class TicketsFragment : BuyTicketFragmentBase() {
 
             regionsDialog = MaterialDialog(requireContext()).show {
                 val regionNames = availableRegions.map { region -> region.name }
-                val savedRegionId = preferenceRepository.getSavedRegionId().value
+                val savedRegionId = preferenceRepository.savedRegionId.value
                 // Gives -1 when no region is saved or the saved id is missing from the list.
                 val savedRegionIndex = availableRegions.indexOfFirst { region -> region.id == savedRegionId }
                 listItemsSingleChoice(
@@ -274,14 +274,14 @@ class TicketsFragment : BuyTicketFragmentBase() {
 
                     // Scroll and tab positions are reset only when the region actually changes.
                     // updateRegionSelector runs in both cases.
-                    if (selectedRegion.id != preferenceRepository.getSavedRegionId().value) {
+                    if (selectedRegion.id != preferenceRepository.savedRegionId.value) {
                         //При смене региона юзер переносится на вкладку первого типа билета
                         viewModelProvider.buyTicketViewModel.ticketTypePosition.value = 0
                         viewModelProvider.buyTicketViewModel.ticketTypeTabPosition.value = 0
                         // postValue applies later. That is why selectedRegion.id is passed to
                         // updateRegionSelector directly rather than read back from the repository.
-                        preferenceRepository.getSavedRegionId().postValue(selectedRegion.id)
-                        preferenceRepository.getSavedRegionName().postValue(selectedRegion.name)
+                        preferenceRepository.savedRegionId.postValue(selectedRegion.id)
+                        preferenceRepository.savedRegionName.postValue(selectedRegion.name)
                     }
 
                     updateRegionSelector(availableRegions, selectedRegion.id)
@@ -301,7 +301,7 @@ class TicketsFragment : BuyTicketFragmentBase() {
         //При изменении списка регионов обновляем выбор региона
         viewModelProvider.profileViewModel.regionList.observe(viewLifecycleOwner, { regionList ->
             regionList?.let {
-                updateRegionSelector(regionList, preferenceRepository.getSavedRegionId().value)
+                updateRegionSelector(regionList, preferenceRepository.savedRegionId.value)
             }
         })
 
@@ -441,7 +441,7 @@ class TicketsFragment : BuyTicketFragmentBase() {
                 binding.ticketsRegionSelectorTextView.alpha = 1.0f
                 // Set with value, not postValue, so later reads in the same pass, such as the
                 // dialog's comparison, see the new id at once.
-                preferenceRepository.getSavedRegionId().value = it.id
+                preferenceRepository.savedRegionId.value = it.id
 
                 //Если список типов билетов пуст, очищаем его и скрываем индикатор загрузки
                 viewModelProvider.ticketsViewModel.ticketTypeList.observe(viewLifecycleOwner) {

@@ -68,7 +68,7 @@ class TripDetailsFragment : FragmentWithCollapsingActionBar() {
             // DEBUG:
             Firebase.crashlytics.run {
                 log("tripDetail is: \n${tripDetail}" )
-                log("id is: " + preferenceRepository.getLogin().value)
+                log("id is: " + preferenceRepository.login.value)
                 log("card is: " + cardListViewModel.activeCardId.value)
             }
             tripDetail?.run {

@@ -38,7 +38,7 @@ class WelcomeRootFragment : MainActivityDirectFragment() {
             // postValue applies the flag later on the main thread, so navigation starts before
             // observers see it.
             preferenceRepository.welcomeScreenShown.postValue(true)
-            viewModelProvider.getMainStateViewModel().goToNavigationPosition(NavigationPosition.CardsList)
+            viewModelProvider.mainStateViewModel.goToNavigationPosition(NavigationPosition.CardsList)
         }
 
         binding.nextPageWelcomeButton.setOnClickListener {
@@ -47,7 +47,7 @@ class WelcomeRootFragment : MainActivityDirectFragment() {
                 // With 3 pages, for example, currentItem 2 gives 2 + 1 == 3, so the flow finishes
                 // instead of paging on.
                 preferenceRepository.welcomeScreenShown.postValue(true)
-                viewModelProvider.getMainStateViewModel().goToNavigationPosition(NavigationPosition.CardsList)
+                viewModelProvider.mainStateViewModel.goToNavigationPosition(NavigationPosition.CardsList)
             } else {
                 // Cannot pass the last page, because that case is handled above.
                 binding.welcomeViewPager.currentItem = binding.welcomeViewPager.currentItem + 1
