@@ -107,6 +107,7 @@ class CardPagerAdapter(
                 }
                 CardType.TransportCard -> {
                 }
+                null -> {}
             }
             context.viewModelProvider.cardListViewModel.forceAddCardFragmentSelected.postValue(false)
             // Keyed by card id, so binding the same card again replaces the stored view.
@@ -134,7 +135,7 @@ class CardPagerAdapter(
             val result = item as View
             val card = cardItems[position]
             when (card.type) {
-                CardType.NewCard -> {
+                CardType.NewCard, null -> {
                 }
                 CardType.BankCard, CardType.TransportCard -> {
                     if (context.viewModelProvider.cardListViewModel.activeCardId.value == card.id) {

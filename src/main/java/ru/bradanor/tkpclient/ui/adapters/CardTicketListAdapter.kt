@@ -82,7 +82,7 @@ class CardTicketListAdapter(
         holder.ticketInfoSecondaryTextView.text = null
         holder.discountTextView.text = holder.itemView.resources.getString(
             R.string.buy_ticket_discount
-        ).format(ticket.ticketType.discount)
+        ).format(ticket.ticketType.getDiscount())
 
         // Epoch milliseconds, compared with ticket.expireDate. An expireDate of 0 means the ticket
         // has no expiry and is never treated as past.

@@ -129,7 +129,7 @@ class TripListAdapter(context: Context,
             if (pos == 0)
                 return ITEM_TYPE_HEADER
             if (pos <= group.value.count())
-                return if (group.value[pos - 1].isFixed) ITEM_TYPE_TRIP_FIXED else ITEM_TYPE_TRIP_FROM_TO
+                return if (group.value[pos - 1].isFixed()) ITEM_TYPE_TRIP_FIXED else ITEM_TYPE_TRIP_FROM_TO
             // Skip this group's header and its trips.
             pos -= group.value.count() + 1
         }
@@ -204,7 +204,7 @@ class TripListAdapter(context: Context,
                 val trip = groupTrips[i - 1]
                 holder.itemView
                     .setOnClickListener { v -> itemClickListener.onItemClick(v, trip, i) }
-                if (trip.isFixed) {
+                if (trip.isFixed()) {
                     when (holder) {
                         is TripFixedViewHolder -> {
                             holder.tripTimeTextView.text =

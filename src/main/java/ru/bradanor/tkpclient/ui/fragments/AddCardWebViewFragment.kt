@@ -63,7 +63,7 @@ class AddCardWebViewFragment() : PaymentWebViewFragmentBase() {
         }
     }
 
-    override val currentPaymentUrl: MutableLiveData<String>
+    override val currentPaymentUrl: MutableLiveData<String?>
         get() = viewModelProvider.addCardViewModel.currentPaymentUrl
 
     override val creqPaymentUrl: MutableLiveData<String>

@@ -100,7 +100,7 @@ class AddTransportCardActivateByCvcFragment : FragmentWithActionBar() {
                 // failure.
                 lock()
 
-                viewModelProvider.addTransportCardViewModel.addTransportCard(onSuccess = { success, failMessage ->
+                viewModelProvider.addTransportCardViewModel.addTransportCard(onResult = { success, failMessage ->
                     unlock()
 
                     viewModelProvider.addCardRootViewModel.reset()

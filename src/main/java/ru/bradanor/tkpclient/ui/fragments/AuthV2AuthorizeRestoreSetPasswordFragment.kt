@@ -138,7 +138,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
         // Bound to the view lifecycle, so updates stop when the view is destroyed even though the
         // fragment may live on.
         watcherPassword.tv.observe(this.viewLifecycleOwner, { state ->
-            if (state.L6) {
+            if (state.l6) {
                 binding.line1.setTextColor(
                     ResourcesCompat.getColor(
                         resources,
@@ -213,7 +213,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
             } else {
                 // This all-red pass only applies when L0 is true. The per-line passes below then
                 // repaint every line either way.
-                if (state.L0) {
+                if (state.l0) {
                     binding.line1.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -291,7 +291,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                 // Flags map to lines out of order: L1 to line1, L4 to line2, L2 to line3, L3 to
                 // line4, L5 to line5. Keep the green pass and the red pass below using the same
                 // mapping.
-                if (state.L1) {
+                if (state.l1) {
                     binding.line1.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -307,7 +307,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                         ), null, null, null
                     )
                 }
-                if (state.L4) {
+                if (state.l4) {
                     binding.line2.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -323,7 +323,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                         ), null, null, null
                     )
                 }
-                if (state.L2) {
+                if (state.l2) {
                     binding.line3.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -339,7 +339,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                         ), null, null, null
                     )
                 }
-                if (state.L3) {
+                if (state.l3) {
                     binding.line4.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -355,7 +355,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                         ), null, null, null
                     )
                 }
-                if (state.L5) {
+                if (state.l5) {
                     binding.line5.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -375,7 +375,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                 // Together with the green pass above, each line ends with exactly one state. A
                 // line is red with a cross when its flag is false, and green with a check when it
                 // is true.
-                if (!state.L1) {
+                if (!state.l1) {
                     binding.line1.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -391,7 +391,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                         ), null, null, null
                     )
                 }
-                if (!state.L4) {
+                if (!state.l4) {
                     binding.line2.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -407,7 +407,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                         ), null, null, null
                     )
                 }
-                if (!state.L2) {
+                if (!state.l2) {
                     binding.line3.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -423,7 +423,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                         ), null, null, null
                     )
                 }
-                if (!state.L3) {
+                if (!state.l3) {
                     binding.line4.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -439,7 +439,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                         ), null, null, null
                     )
                 }
-                if (!state.L5) {
+                if (!state.l5) {
                     binding.line5.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -459,7 +459,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
 
             // This needs L0 through L5 all true and L6 false. A state with L6 set paints every
             // line green above, yet it still takes the else branch here.
-            var correct = state.L0 && state.L1 && state.L2 && state.L3 && state.L4 && state.L5 && !state.L6
+            var correct = state.l0 && state.l1 && state.l2 && state.l3 && state.l4 && state.l5 && !state.l6
 
             // Nothing here enables the button. Enabling is left to onWatchedFieldValueChanged, and
             // this branch only disables it on a mismatch.

@@ -49,11 +49,11 @@ class AuthV2RegisterFragment : MainActivityDirectFragment() {
 
         // Same line order as the restore screen: length, digit, capital, lower-case, special symbol.
         watcherPassword.tv.observe(viewLifecycleOwner) { state ->
-            paintRule(binding.line1, state.L1)
-            paintRule(binding.line2, state.L4)
-            paintRule(binding.line3, state.L2)
-            paintRule(binding.line4, state.L3)
-            paintRule(binding.line5, state.L5)
+            paintRule(binding.line1, state.l1)
+            paintRule(binding.line2, state.l4)
+            paintRule(binding.line3, state.l2)
+            paintRule(binding.line4, state.l3)
+            paintRule(binding.line5, state.l5)
         }
         binding.passwordInputEditText.addTextChangedListener(watcherPassword)
         binding.confirmPasswordInputEditText.addTextChangedListener(watcherConfirmPassword)

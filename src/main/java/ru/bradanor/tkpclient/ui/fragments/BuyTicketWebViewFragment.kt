@@ -6,7 +6,7 @@ import ru.bradanor.tkpclient.ui.viewmodels.NavigationPosition
 
 class BuyTicketWebViewFragment : PaymentWebViewFragmentBase() {
 
-    override val currentPaymentUrl: MutableLiveData<String>
+    override val currentPaymentUrl: MutableLiveData<String?>
         get() = viewModelProvider.refillTransportCardViewModel.currentPaymentUrl
     override val creqPaymentUrl: MutableLiveData<String>?
         get() = null
@@ -17,7 +17,7 @@ class BuyTicketWebViewFragment : PaymentWebViewFragmentBase() {
     /**
      * Every outcome first marks the payment web view as closed.
      */
-    override val onPaymentResult: (success: Boolean, orderId: String, needReload: Boolean, message: String) -> Unit =
+    override val onPaymentResult: (success: Boolean, orderId: String, needReload: Boolean, message: String?) -> Unit =
         { success, orderId, needReload, message ->
             viewModelProvider.refillTransportCardViewModel.isPaymentWebViewOpened.postValue(false)
 

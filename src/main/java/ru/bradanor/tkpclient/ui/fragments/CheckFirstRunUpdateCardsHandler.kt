@@ -9,8 +9,8 @@ import ru.bradanor.tkpclient.ui.viewmodels.NavigationPosition
  * Unlocks the list on every response, even when detached; 401 logs out, 403 shows the VPN error
  * text.
  */
-class CheckFirstRunUpdateCardsHandler(private val fragment: CardListFragment) : (BaseResponse<List<Card>>) -> Unit {
-    override fun invoke(it: BaseResponse<List<Card>>) {
+class CheckFirstRunUpdateCardsHandler(private val fragment: CardListFragment) : (BaseResponse<List<Card>?>) -> Unit {
+    override fun invoke(it: BaseResponse<List<Card>?>) {
         fragment.unlockCardList()
 
         if (!it.success && fragment.isAdded) {

@@ -188,7 +188,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                             // Without LinkMovementMethod the URLSpan is drawn but taps on it are
                             // not dispatched, so the link would not open.
                             chequeVal.movementMethod = LinkMovementMethod.getInstance()
-                            chequeVal.isLinksClickable = true
+                            chequeVal.linksClickable = true
                             chequeVal2.visibility = View.GONE
                             chequeVal3.visibility = View.GONE
                             chequeVal4.visibility = View.GONE
@@ -229,7 +229,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                         )
                         chequeVal.text = spannable1
                         chequeVal.movementMethod = LinkMovementMethod.getInstance()
-                        chequeVal.isLinksClickable = true
+                        chequeVal.linksClickable = true
                         val text2 = "${
                             tripDetail.fiscalDocuments?.get(1)?.receiptUrl?.take(
                                 16
@@ -250,7 +250,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                         )
                         chequeVal2.text = spannable2
                         chequeVal2.movementMethod = LinkMovementMethod.getInstance()
-                        chequeVal2.isLinksClickable = true
+                        chequeVal2.linksClickable = true
                         chequeVal3.visibility = View.GONE
                         chequeVal4.visibility = View.GONE
                         chequeLbl.visibility = View.VISIBLE
@@ -279,7 +279,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                         )
                         chequeVal.text = spannable1
                         chequeVal.movementMethod = LinkMovementMethod.getInstance()
-                        chequeVal.isLinksClickable = true
+                        chequeVal.linksClickable = true
                         val text2 = "${
                             tripDetail.fiscalDocuments?.get(1)?.receiptUrl?.take(
                                 16
@@ -300,7 +300,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                         )
                         chequeVal2.text = spannable2
                         chequeVal2.movementMethod = LinkMovementMethod.getInstance()
-                        chequeVal2.isLinksClickable = true
+                        chequeVal2.linksClickable = true
                         val text3 = "${
                             tripDetail.fiscalDocuments?.get(2)?.receiptUrl?.take(
                                 16
@@ -321,7 +321,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                         )
                         chequeVal3.text = spannable3
                         chequeVal3.movementMethod = LinkMovementMethod.getInstance()
-                        chequeVal3.isLinksClickable = true
+                        chequeVal3.linksClickable = true
                         chequeVal4.visibility = View.GONE
                         chequeLbl.visibility = View.VISIBLE
                         chequeLbl2.visibility = View.VISIBLE
@@ -349,7 +349,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                         )
                         chequeVal.text = spannable1
                         chequeVal.movementMethod = LinkMovementMethod.getInstance()
-                        chequeVal.isLinksClickable = true
+                        chequeVal.linksClickable = true
                         val text2 = "${
                             tripDetail.fiscalDocuments?.get(1)?.receiptUrl?.take(
                                 16
@@ -370,7 +370,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                         )
                         chequeVal2.text = spannable2
                         chequeVal2.movementMethod = LinkMovementMethod.getInstance()
-                        chequeVal2.isLinksClickable = true
+                        chequeVal2.linksClickable = true
                         val text3 = "${
                             tripDetail.fiscalDocuments?.get(2)?.receiptUrl?.take(
                                 16
@@ -391,7 +391,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                         )
                         chequeVal3.text = spannable3
                         chequeVal3.movementMethod = LinkMovementMethod.getInstance()
-                        chequeVal3.isLinksClickable = true
+                        chequeVal3.linksClickable = true
                         val text4 = "${
                             tripDetail.fiscalDocuments?.get(3)?.receiptUrl?.take(
                                 16
@@ -412,7 +412,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                         )
                         chequeVal4.text = spannable4
                         chequeVal4.movementMethod = LinkMovementMethod.getInstance()
-                        chequeVal4.isLinksClickable = true
+                        chequeVal4.linksClickable = true
                         chequeLbl.visibility = View.VISIBLE
                         chequeLbl2.visibility = View.VISIBLE
                         chequeLbl3.visibility = View.VISIBLE

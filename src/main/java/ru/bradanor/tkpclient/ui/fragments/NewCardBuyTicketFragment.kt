@@ -233,7 +233,7 @@ class NewCardBuyTicketFragment: FragmentWithActionBar() {
                 binding.cardLogoImageView.setImageDrawable(null)
             }
         }
-        viewModelProvider.addCardViewModel.isPaymentWebViewOpened().observe(viewLifecycleOwner) {
+        viewModelProvider.addCardViewModel.isPaymentWebViewOpened.observe(viewLifecycleOwner) {
             if (it)
                 mainActivity.showFragment(AddCardWebViewFragment())
         }

@@ -46,9 +46,9 @@ abstract class PaymentWebViewFragmentBase : MainActivityDirectFragment() {
 
     override val showBottomNavigationView: Boolean = false
 
-    abstract val currentPaymentUrl: MutableLiveData<String>
+    abstract val currentPaymentUrl: MutableLiveData<String?>
 
-    abstract val creqPaymentUrl: MutableLiveData<String>
+    abstract val creqPaymentUrl: MutableLiveData<String>?
 
     /**
      * %s is replaced with the URL. With no-cors the response is opaque. evaluateJavascript does

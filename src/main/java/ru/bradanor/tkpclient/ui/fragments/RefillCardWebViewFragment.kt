@@ -17,7 +17,7 @@ class RefillCardWebViewFragment : PaymentWebViewFragmentBase() {
      * Navigates to CardsList first so that RefillSucceed is pushed on top of the list rather than
      * on the payment screens.
      */
-    override val onPaymentResult: (Boolean, String, Boolean, String) -> Unit = { success, resultString, errorDetected, errorDetails ->
+    override val onPaymentResult: (Boolean, String, Boolean, String?) -> Unit = { success, resultString, errorDetected, errorDetails ->
         viewModelProvider.refillTransportCardViewModel.isPaymentWebViewOpened.postValue(false)
         viewModelProvider.mainStateViewModel.goToNavigationPosition(NavigationPosition.CardsList, true)
         if (success)
@@ -34,7 +34,7 @@ class RefillCardWebViewFragment : PaymentWebViewFragmentBase() {
         }
     }
 
-    override val currentPaymentUrl: MutableLiveData<String>
+    override val currentPaymentUrl: MutableLiveData<String?>
         get() = viewModelProvider.refillTransportCardViewModel.currentPaymentUrl
 
     override val creqPaymentUrl: MutableLiveData<String>? = null

@@ -5,8 +5,8 @@ import ru.bradanor.tkpclient.client.model.Ticket
 import ru.bradanor.tkpclient.client.repository.BaseResponse
 
 class TicketResponseHandler(private val fragment: CardListFragment) :
-    (BaseResponse<List<Ticket>>) -> Unit {
-    override fun invoke(it: BaseResponse<List<Ticket>>) {
+    (BaseResponse<List<Ticket>?>) -> Unit {
+    override fun invoke(it: BaseResponse<List<Ticket>?>) {
         // Failures with code 403 show no dialog; failures without a code still do.
         if(!it.success && (it.code == null || it.code != 403)) {
             (fragment as FragmentBase).showErrorDialog(

@@ -19,7 +19,7 @@ class UnauthFragment : MainActivityDirectFragment() {
         savedInstanceState: Bundle?
     ): View {
         mainActivity.applicationComponent.inject(this)
-        val binding: FragmentResultUnauthBinding = DataBindingUtil.inflate(
+        val binding: FragmentResultUnauthBinding = DataBindingUtil.inflate<FragmentResultUnauthBinding>(
             inflater, R.layout.fragment_result_unauth, container,false
         ).apply {
             this.lifecycleOwner = this@UnauthFragment

@@ -13,21 +13,21 @@ class PasswordWithPoliticsTextWatcher(
     val tv = MutableLiveData<PassPolicy>()
 
     /**
-     * Each rule has a flag: L0 means empty, L1 means at least 8 characters, L2 means a capital
-     * letter, L3 a lowercase letter, L4 a digit and L5 a special symbol. L6 is set only when all
+     * Each rule has a flag: l0 means empty, l1 means at least 8 characters, l2 means a capital
+     * letter, l3 a lowercase letter, l4 a digit and l5 a special symbol. l6 is set only when all
      * of these pass.
      */
     class PassPolicy {
-        var L0: Boolean = true
-        var L1: Boolean = false
-        var L2: Boolean = false
-        var L3: Boolean = false
-        var L4: Boolean = false
-        var L5: Boolean = false
-        var L6: Boolean = false
+        var l0: Boolean = true
+        var l1: Boolean = false
+        var l2: Boolean = false
+        var l3: Boolean = false
+        var l4: Boolean = false
+        var l5: Boolean = false
+        var l6: Boolean = false
 
         override fun toString() =
-            "PassPolicy(L0=$L0, L1=$L1, L2=$L2, L3=$L3, L4=$L4, L5=$L5, L6=$L6)"
+            "PassPolicy(l0=$l0, l1=$l1, l2=$l2, l3=$l3, l4=$l4, l5=$l5, l6=$l6)"
     }
 
     // Текущая проверка на наличие значения в поле
@@ -35,19 +35,19 @@ class PasswordWithPoliticsTextWatcher(
         // A new object is built on every check so observers never see an earlier state mutated.
         // postValue may coalesce rapid updates.
         val pp = PassPolicy()
-        pp.L0 = current.isEmpty()
+        pp.l0 = current.isEmpty()
         if (current.length >= 8)
-            pp.L1 = true
+            pp.l1 = true
         if (capitalLetterRegex.find(current) != null)
-            pp.L2 = true
+            pp.l2 = true
         if (smallLetterRegex.find(current) != null)
-            pp.L3 = true
+            pp.l3 = true
         if (digitRegex.find(current) != null)
-            pp.L4 = true
+            pp.l4 = true
         if (current.isNotEmpty() && specialSymbolsRegex.find(current) != null)
-            pp.L5 = true
-        if (!pp.L0 && pp.L1 && pp.L2 && pp.L3 && pp.L4 && pp.L5) {
-            pp.L6 = true
+            pp.l5 = true
+        if (!pp.l0 && pp.l1 && pp.l2 && pp.l3 && pp.l4 && pp.l5) {
+            pp.l6 = true
         }
         tv.postValue(pp)
 
