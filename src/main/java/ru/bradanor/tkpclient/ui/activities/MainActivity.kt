@@ -1050,7 +1050,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
 
-            val connectivityManager = getSystemService(ConnectivityManager::class.java)!!
+            val connectivityManager = getSystemService(ConnectivityManager::class.java)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 connectivityManager.registerDefaultNetworkCallback(networkCallback)
