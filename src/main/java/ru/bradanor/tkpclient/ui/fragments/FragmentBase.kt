@@ -11,9 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.actions.positiveButton
 import com.afollestad.materialdialogs.customview.customView
-import com.afollestad.materialdialogs.message.message
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 
