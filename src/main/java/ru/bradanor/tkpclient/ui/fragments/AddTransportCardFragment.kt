@@ -131,7 +131,6 @@ class AddTransportCardFragment : FragmentWithActionBar() {
                         // A null error message falls back to the no-network text.
                         val msg =
                             errorMessage ?: mainActivity.getString(R.string.auth_no_network_message)
-                        // The failure result is not cancelable.
                         showFailResult(msg)
                     }
                 },
