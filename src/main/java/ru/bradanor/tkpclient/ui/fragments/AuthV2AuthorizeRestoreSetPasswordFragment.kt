@@ -22,13 +22,10 @@ import ru.bradanor.tkpclient.ui.viewmodels.NavigationPosition
  * check before the view model's restorePassword request is sent.
  */
 class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
-    private var showBottomNavigationView = false
     /**
      * Always false here, so the bottom navigation stays hidden on this screen.
      */
-    override fun getShowBottomNavigationView(): Boolean {
-        return showBottomNavigationView
-    }
+    override val showBottomNavigationView = false
 
     lateinit var binding: FragmentAuthV2AuthorizeRestoreSetPasswordBinding
 
@@ -54,7 +51,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
         // views.
         binding.lifecycleOwner = this
 
-        binding.restorePasswordViewModel = viewModelProvider.getRestorePasswordViewModel()
+        binding.restorePasswordViewModel = viewModelProvider.restorePasswordViewModel
 
         return binding.root
     }
@@ -128,7 +125,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
             binding.confirmPasswordInputLayout,  {
                 // Read on each check rather than captured once, so the confirm field is compared
                 // with the current password value. A null value is treated as an empty string.
-                this.viewModelProvider.getRestorePasswordViewModel().password.value ?: ""
+                this.viewModelProvider.restorePasswordViewModel.password.value ?: ""
             })
         binding.confirmPasswordInputEditText.addTextChangedListener(watcherConfirmPassword)
 
@@ -141,7 +138,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
         // Bound to the view lifecycle, so updates stop when the view is destroyed even though the
         // fragment may live on.
         watcherPassword.tv.observe(this.viewLifecycleOwner, { state ->
-            if (state.L6) {
+            if (state.l6) {
                 binding.line1.setTextColor(
                     ResourcesCompat.getColor(
                         resources,
@@ -216,7 +213,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
             } else {
                 // This all-red pass only applies when L0 is true. The per-line passes below then
                 // repaint every line either way.
-                if (state.L0) {
+                if (state.l0) {
                     binding.line1.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -294,7 +291,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                 // Flags map to lines out of order: L1 to line1, L4 to line2, L2 to line3, L3 to
                 // line4, L5 to line5. Keep the green pass and the red pass below using the same
                 // mapping.
-                if (state.L1) {
+                if (state.l1) {
                     binding.line1.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -310,7 +307,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                         ), null, null, null
                     )
                 }
-                if (state.L4) {
+                if (state.l4) {
                     binding.line2.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -326,7 +323,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                         ), null, null, null
                     )
                 }
-                if (state.L2) {
+                if (state.l2) {
                     binding.line3.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -342,7 +339,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                         ), null, null, null
                     )
                 }
-                if (state.L3) {
+                if (state.l3) {
                     binding.line4.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -358,7 +355,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                         ), null, null, null
                     )
                 }
-                if (state.L5) {
+                if (state.l5) {
                     binding.line5.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -378,7 +375,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                 // Together with the green pass above, each line ends with exactly one state. A
                 // line is red with a cross when its flag is false, and green with a check when it
                 // is true.
-                if (!state.L1) {
+                if (!state.l1) {
                     binding.line1.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -394,7 +391,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                         ), null, null, null
                     )
                 }
-                if (!state.L4) {
+                if (!state.l4) {
                     binding.line2.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -410,7 +407,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                         ), null, null, null
                     )
                 }
-                if (!state.L2) {
+                if (!state.l2) {
                     binding.line3.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -426,7 +423,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                         ), null, null, null
                     )
                 }
-                if (!state.L3) {
+                if (!state.l3) {
                     binding.line4.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -442,7 +439,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                         ), null, null, null
                     )
                 }
-                if (!state.L5) {
+                if (!state.l5) {
                     binding.line5.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -462,7 +459,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
 
             // This needs L0 through L5 all true and L6 false. A state with L6 set paints every
             // line green above, yet it still takes the else branch here.
-            var correct = state.L0 && state.L1 && state.L2 && state.L3 && state.L4 && state.L5 && !state.L6
+            var correct = state.l0 && state.l1 && state.l2 && state.l3 && state.l4 && state.l5 && !state.l6
 
             // Nothing here enables the button. Enabling is left to onWatchedFieldValueChanged, and
             // this branch only disables it on a mismatch.
@@ -500,7 +497,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
         }
 
         binding.backLayout.setOnClickListener {
-            viewModelProvider.getMainStateViewModel()
+            viewModelProvider.mainStateViewModel
                 .goToNavigationPosition(NavigationPosition.AuthInputPhoneNumber)
         }
 
@@ -527,7 +524,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
         }
 
         bases.forEach {
-            it.setOnAfterTextChangedCall(onWatchedFieldValueChanged)
+            it.onAfterTextChangedCall = onWatchedFieldValueChanged
         }
 
         // Runs once up front so the button state matches the initial field contents before any
@@ -561,11 +558,11 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                     // A null or empty token does nothing: no request is sent, the screen is not
                     // locked, and no message is shown.
                     if (!success.isNullOrEmpty()) {
-                        viewModelProvider.getRestorePasswordViewModel().recapchaToken.value = success
+                        viewModelProvider.restorePasswordViewModel.recapchaToken.value = success
                         // The screen is locked for the duration of the request. The callback
                         // unlocks it on both success and failure before showing any error.
                         lock()
-                        viewModelProvider.getRestorePasswordViewModel().restorePassword {
+                        viewModelProvider.restorePasswordViewModel.restorePassword {
                             unlock()
                             if (!it.success) {
                                 // Uses the server's message when present, and otherwise falls back
@@ -583,32 +580,32 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                     // user to the no-connection screen.
                     recapchaStarted = false
                     unlock()
-                    viewModelProvider.getMainStateViewModel()
+                    viewModelProvider.mainStateViewModel
                         .goToNavigationPosition(NavigationPosition.NoConection)
 
                 }
         }
 
         binding.cancelLink.setOnClickListener {
-            viewModelProvider.getMainStateViewModel()
+            viewModelProvider.mainStateViewModel
                 .goBack()
         }
 
         // A null value is ignored, so only an explicit true or false result acts here.
-        viewModelProvider.getRestorePasswordViewModel().restorePasswordInMergeAccsResult.observe(viewLifecycleOwner) {
+        viewModelProvider.restorePasswordViewModel.restorePasswordInMergeAccsResult.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it) {
                     // Observers are removed before navigating, so a value redelivered when the
                     // view is recreated does not navigate a second time.
-                    viewModelProvider.getRestorePasswordViewModel().restorePasswordInMergeAccsResult.removeObservers(viewLifecycleOwner)
-                    viewModelProvider.getMainStateViewModel()
+                    viewModelProvider.restorePasswordViewModel.restorePasswordInMergeAccsResult.removeObservers(viewLifecycleOwner)
+                    viewModelProvider.mainStateViewModel
                         .goToNavigationPosition(NavigationPosition.MergeAccountsLoginPhone)
                 } else {
                     // On a false result, the fixed failure title is shown and the user stays on
                     // this screen.
                     val message = "Не удалось изменить пароль"
 
-                    showFailResult(title = message, success = true)
+                    showFailResult(message)
                 }
             }
         }

@@ -22,15 +22,13 @@ import ru.bradanor.tkpclient.ui.viewmodels.NavigationPosition
 
 class ResetPasswordFragment : FragmentWithActionBar() {
     private lateinit var binding: FragmentResetPasswordBinding
-    override val actionBarView: Toolbar
-        get() = binding.defaultActionBar
+    override fun getActionBarView(): Toolbar = binding.defaultActionBar
     /**
      * The bottom navigation bar is hidden while this screen is shown.
      */
     override val showBottomNavigationView: Boolean = false
 
-    override val actionBarTitle: String
-        get() = mainActivity.getText(R.string.reset_password_title).toString()
+    override fun getActionBarTitle(): String = mainActivity.getText(R.string.reset_password_title).toString()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -420,7 +418,7 @@ class ResetPasswordFragment : FragmentWithActionBar() {
                 binding.confirmButton?.let {
                     binding.confirmButton.isEnabled = true
                     for (textWatcher in this) {
-                        if (textWatcher.isError) {
+                        if (textWatcher.isError()) {
                             binding.confirmButton.isEnabled = false
                             // An erroring watcher is asked to show its error again on every change
                             // to any field, not only when its own field changes.
@@ -453,7 +451,7 @@ class ResetPasswordFragment : FragmentWithActionBar() {
                     textWatcher.checkOnError()
                 // Navigation happens only when every watcher passes after the forced checks.
                 for (textWatcher in this)
-                    if (textWatcher.isError)
+                    if (textWatcher.isError())
                         return@setOnClickListener
 
                 // A successful check only moves the navigation state to ShowChangePassword.

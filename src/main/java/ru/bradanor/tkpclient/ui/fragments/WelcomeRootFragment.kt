@@ -19,7 +19,7 @@ class WelcomeRootFragment : MainActivityDirectFragment() {
     /**
      * Never changes, so the welcome screen always hides the bottom navigation.
      */
-    private var showBottomNavigationView = false
+    override val showBottomNavigationView = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         (requireActivity().application as TkpClientApplication).applicationComponent.inject(this)
@@ -38,7 +38,7 @@ class WelcomeRootFragment : MainActivityDirectFragment() {
             // postValue applies the flag later on the main thread, so navigation starts before
             // observers see it.
             preferenceRepository.welcomeScreenShown.postValue(true)
-            viewModelProvider.getMainStateViewModel().goToNavigationPosition(NavigationPosition.CardsList)
+            viewModelProvider.mainStateViewModel.goToNavigationPosition(NavigationPosition.CardsList)
         }
 
         binding.nextPageWelcomeButton.setOnClickListener {
@@ -47,7 +47,7 @@ class WelcomeRootFragment : MainActivityDirectFragment() {
                 // With 3 pages, for example, currentItem 2 gives 2 + 1 == 3, so the flow finishes
                 // instead of paging on.
                 preferenceRepository.welcomeScreenShown.postValue(true)
-                viewModelProvider.getMainStateViewModel().goToNavigationPosition(NavigationPosition.CardsList)
+                viewModelProvider.mainStateViewModel.goToNavigationPosition(NavigationPosition.CardsList)
             } else {
                 // Cannot pass the last page, because that case is handled above.
                 binding.welcomeViewPager.currentItem = binding.welcomeViewPager.currentItem + 1
@@ -76,10 +76,6 @@ class WelcomeRootFragment : MainActivityDirectFragment() {
             }
 
         })
-    }
-
-    override fun getShowBottomNavigationView(): Boolean {
-        return showBottomNavigationView
     }
 
 }
