@@ -96,7 +96,7 @@ interface AuthApi {
   ): ApiResponseBase<String>
 
   @GET("auth/settings")
-  fun getSettings(
+  suspend fun getSettings(
   ): ApiResponseBase<AuthSettings>
 
   /**

@@ -50,8 +50,8 @@ interface PurchaseApi {
     @GET("Topup")
   suspend fun purchaseHistoryAsync(
     @Query("CardId") code: String,
-    @Query("DateFrom") dateFrom: String,
-    @Query("DateTo") dateTo: String
+    @Query("DateFrom") dateFrom: String?,
+    @Query("DateTo") dateTo: String?
   ): ApiResponseBase<List<PaymentData>>
 
 }

@@ -5,7 +5,7 @@ package ru.bradanor.tkpclient.client.model
  */
 open class RoutePart(
     val id: Int,
-    val name: String
+    var name: String
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -44,13 +44,13 @@ class AuthRepository(
 
     suspend fun sendConfirmation(recaptchaToken: String, token: String): Result<String> =
         safeApiResult {
-            apiFactory.authApi.sendConfirmation(SendConfirmationRequest(recaptchaToken = recaptchaToken, token = token))
+            apiFactory.authApi.sendConfirmation(SendConfirmationRequest(recaptcha_token = recaptchaToken, token = token))
         }
 
     suspend fun confirm(token: String, code: String, recaptchaToken: String): Result<String> =
         safeApiResult { apiFactory.authApi.confirm(ConfirmRequest(token, code, recaptchaToken, 1)) }
 
-    suspend fun restore(phone: String, recaptchaToken: String): Result<String> =
+    suspend fun restore(phone: String, recaptchaToken: String?): Result<String> =
         safeApiResult { apiFactory.authApi.restore(RestoreRequest(phone, recaptchaToken)) }
 
     suspend fun confirmRestore(token: String, code: String, recaptchaToken: String): Result<String> =
@@ -93,7 +93,7 @@ class AuthRepository(
         if (response is Result.Success) {
             // The new password is stored locally only after the server accepts the change, so a
             // failure leaves the stored password as it was.
-            authDataManager.setPassword(password)
+            authDataManager.password = password
             // A success with no data keeps the current auth token. Only a returned token replaces
             // it.
             if (response.data != null) {

@@ -1,14 +1,16 @@
 package ru.bradanor.tkpclient.client.repository
 
 /**
- * Only success is non-null; code has no default but may be null.
+ * Only status is non-null; code has no default but may be null.
  */
-data class BaseResponse<T>(
+data class BaseResponse<out T>(
     val code: Int?,
     val data: T? = null,
     val haveMerge: Boolean? = null,
     val passwordPolicyOk: Boolean? = null,
     val refreshToken: String? = null,
     val message: String? = null,
-    val success: Boolean
-)
+    val status: Boolean
+) {
+    val success: Boolean get() = status
+}

@@ -59,7 +59,7 @@ class CardsRepository(
     /**
      * Подтверждение привязки карты.
      */
-    suspend fun confirmCard(orderId: String, state: String): Result<Boolean> {
+    suspend fun confirmCard(orderId: String, state: String?): Result<Boolean> {
         return safeApiResult {
             apiFactory.cardsApi.confirmCard(ConfirmCardRequest(
                 orderId = orderId,

@@ -12,8 +12,8 @@ class PaymentsRepository(
     // page and limit are accepted but not passed on to the API
     suspend fun getPaymentsHistory(
         cardId: String,
-        dateFrom: String,
-        dateTo: String,
+        dateFrom: String?,
+        dateTo: String?,
         page: Int? = null,
         limit: Int? = null
     ): Result<List<PaymentData>> = safeApiResult {

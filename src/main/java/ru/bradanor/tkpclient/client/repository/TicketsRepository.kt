@@ -22,15 +22,15 @@ class TicketsRepository(
      * no card filter.
      */
     suspend fun getList(cardId: String): Result<List<Ticket>> = safeApiResult {
-        apiFactory.getTicketsApi().getList(cardId)
+        apiFactory.ticketsApi.getList(cardId)
     }
 
     suspend fun getList(): Result<List<Ticket>> = safeApiResult {
-        apiFactory.getTicketsApi().getList()
+        apiFactory.ticketsApi.getList()
     }
 
     suspend fun getTicketTypesRegions(): Result<TicketTypesRegionsResponseBody> = safeApiResult {
-        apiFactory.getTicketsApi().getTicketTypesRegions()
+        apiFactory.ticketsApi.getTicketTypesRegions()
     }
 
     suspend fun getTicketTypes(): Result<List<TicketType>> {
@@ -38,7 +38,7 @@ class TicketsRepository(
         // them apart.
         Log.d("getTicketTypes", "getTicketTypes")
         return safeApiResult {
-            apiFactory.getTicketsApi().getTicketTypesAsync()
+            apiFactory.ticketsApi.getTicketTypesAsync()
         }
     }
 
@@ -49,19 +49,19 @@ class TicketsRepository(
     suspend fun getTicketTypesByCardAndRegion(cardId: String, regionId: Int): Result<List<TicketType>> {
         Log.d("getTicketTypes", "getTicketTypes , $regionId, $cardId")
         return safeApiResult {
-            apiFactory.getTicketsApi().getTicketTypesAsync(regionId, cardId)
+            apiFactory.ticketsApi.getTicketTypesAsync(regionId, cardId)
         }
     }
 
     suspend fun getTicketTypes(regionId: Int): Result<List<TicketType>> {
         Log.d("getTicketTypes", "getTicketTypes , $regionId")
         return safeApiResult {
-            apiFactory.getTicketsApi().getTicketTypesAsync(regionId)
+            apiFactory.ticketsApi.getTicketTypesAsync(regionId)
         }
     }
 
     // Hiding a ticket sets its visibility to false on the server
     suspend fun hideTicket(ticketId: Long): Result<Unit> = safeApiResult {
-        apiFactory.getTicketsApi().setVisibility(ticketId, SetVisibilityRequest(false))
+        apiFactory.ticketsApi.setVisibility(ticketId, SetVisibilityRequest(false))
     }
 }

@@ -15,7 +15,7 @@ class TripsRepository(
      * of its own.
      */
     suspend fun search(cardId: String, limit: Int? = null): Result<List<Trip>> = safeApiResult {
-        apiFactory.getTripsApi()
+        apiFactory.tripsApi
             .searchAsync(
                 TripsSearchRequest(
                     cardId,

@@ -13,7 +13,7 @@ class UserRepository(
      * Unlike the other repositories here, this returns UserInfo directly through safeApiCall
      * rather than a Result.
      */
-    suspend fun getUserInfo(): UserInfo = safeApiCall {
-        apiFactory.getUserApi().getUserInfoAsync()
+    suspend fun getUserInfo(): UserInfo? = safeApiCall {
+        apiFactory.userApi.getUserInfoAsync()
     }
 }

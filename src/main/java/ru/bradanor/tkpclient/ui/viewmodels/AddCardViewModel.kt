@@ -112,12 +112,12 @@ class AddCardViewModel(context: Application) : AndroidViewModel(context) {
             when (val result = withContext(Dispatchers.IO) {
                 cardsRepository.addCard(
                     AddCardRequest(
-                        cardName = cardName.value!!,
-                        cardNumber = cardNumber.value!!.replace(" ", ""),
-                        cardHolder = "admin admin",
+                        name = cardName.value!!,
+                        pan = cardNumber.value!!.replace(" ", ""),
+                        holder = "admin admin",
                         cvc = cvc.value!!,
-                        expMonth = expireDate.value!!.substring(0,2),
-                        expYear = expireDate.value!!.substring(3)
+                        month = expireDate.value!!.substring(0,2),
+                        year = expireDate.value!!.substring(3)
                     )
                 )
             }) {
@@ -182,12 +182,12 @@ class AddCardViewModel(context: Application) : AndroidViewModel(context) {
             when (val result = withContext(Dispatchers.IO) {
                 cardsRepository.addCard(
                     AddCardRequest(
-                        cardName = cardName.value!!,
-                        cardNumber = cardNumber.value!!.replace(" ", ""),
-                        cardHolder = "admin admin",
+                        name = cardName.value!!,
+                        pan = cardNumber.value!!.replace(" ", ""),
+                        holder = "admin admin",
                         cvc = cvc.value!!,
-                        expMonth = expireDate.value!!.substring(0,2),
-                        expYear = expireDate.value!!.substring(3)
+                        month = expireDate.value!!.substring(0,2),
+                        year = expireDate.value!!.substring(3)
                     )
                 )
             }) {
@@ -213,13 +213,13 @@ class AddCardViewModel(context: Application) : AndroidViewModel(context) {
         }
 
         val confirmPaymentRequest = ConfirmPaymentRequest(
-            cardName = cardName.value!!,
-            cardNumber = cardNumber.value!!.replace(" ", ""),
-            cardHolder = "admin admin",
-            cvc = cvc.value!!,
-            expiryDate = expireDate.value!!.take(2) + expireDate.value!!.takeLast(2),
-            expMonth = expireDate.value!!.take(2),
-            expYear = expireDate.value!!.takeLast(2)
+            name = cardName.value!!,
+            PAN = cardNumber.value!!.replace(" ", ""),
+            holder = "admin admin",
+            CVC = cvc.value!!,
+            date = expireDate.value!!.take(2) + expireDate.value!!.takeLast(2),
+            month = expireDate.value!!.take(2),
+            year = expireDate.value!!.takeLast(2)
         ).apply {
             // Both values come from the last successful addCard. They stay null if none has been
             // posted yet, since postValue is applied later on the main thread.

@@ -71,7 +71,7 @@ class AuthRootViewModel(context: Application) : AndroidViewModel(context) {
     }
 
     init {
-        (getApplication<Application>() as TkpClientApplication).getApplicationComponent().inject(this)
+        (getApplication<Application>() as TkpClientApplication).applicationComponent.inject(this)
         val login = authDataManager.login
         // A blank login is shown as a single space. postValue is asynchronous, so
         // phoneNumber.value is still null right after init.

@@ -61,8 +61,8 @@ class AuthViewModel(context: Application) : AndroidViewModel(context) {
             withContext(Dispatchers.Main) {
                 // A result that is neither Success nor Error leaves onResult uncalled.
                 if (result is Result.Success) {
-                    authDataManager.setLogin(login)
-                    authDataManager.setPassword(password.value)
+                    authDataManager.login = login
+                    authDataManager.password = password.value
                     // The password is cleared only after a successful login, so a failed attempt
                     // keeps the entered value.
                     password.postValue(null)

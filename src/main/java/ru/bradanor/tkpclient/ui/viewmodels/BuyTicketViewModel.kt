@@ -144,17 +144,17 @@ class BuyTicketViewModel(val context: Application) : AndroidViewModel(context) {
                 if (it.nominals?.isNotEmpty() == true) {
                     if (it.nominals!!.size == 1) {
                         ticketTypeAmount.value =
-                            MoneyFormatter.formatAmountAsString(it.nominals!!.single().price, showCurrency = true)
+                            MoneyFormatter.formatAmountAsString(it.nominals!!.single().price)
                     } else {
                         // The list is known non-empty here. For prices 100 and 150 this shows "От
                         // " plus the formatted 100.
                         val itemWithMinPrice = it.nominals!!.minBy { nominal -> nominal.price }
 
                         ticketTypeAmount.value = "От " +
-                                MoneyFormatter.formatAmountAsString(itemWithMinPrice.price, showCurrency = true)
+                                MoneyFormatter.formatAmountAsString(itemWithMinPrice.price)
                     }
                 } else {
-                    ticketTypeAmount.value = MoneyFormatter.formatAmountAsString(it.price, showCurrency = true)
+                    ticketTypeAmount.value = MoneyFormatter.formatAmountAsString(it.price)
                 }
             }
         }
@@ -164,9 +164,9 @@ class BuyTicketViewModel(val context: Application) : AndroidViewModel(context) {
         ticketTypeAmount.addSource(selectedNominal) {
             if (it == null) {
                 ticketTypeAmount.value =
-                    MoneyFormatter.formatAmountAsString(ticketType.value!!.price, showCurrency = true)
+                    MoneyFormatter.formatAmountAsString(ticketType.value!!.price)
             } else {
-                ticketTypeAmount.value = MoneyFormatter.formatAmountAsString(it.price, showCurrency = true)
+                ticketTypeAmount.value = MoneyFormatter.formatAmountAsString(it.price)
             }
         }
 

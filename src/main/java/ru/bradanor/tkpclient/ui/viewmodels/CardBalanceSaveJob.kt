@@ -16,7 +16,7 @@ internal class CardBalanceSaveJob(
     fun run() {
         viewModel.balance.postValue((resultBalance as Result.Success).data?.balance)
         viewModel.cache.cache.saveRecord(
-            "card" + viewModel.preferencesRepository.getLogin().value,
+            "card" + viewModel.preferencesRepository.login.value,
             Record(resultBalance.data),
             Card::class.java
         )

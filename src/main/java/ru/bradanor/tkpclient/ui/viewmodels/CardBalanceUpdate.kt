@@ -13,12 +13,12 @@ import ru.bradanor.tkpclient.client.repository.Result
  * 1. При успехе карта с [cardId] заменяется в копии списка из кеша; если она активна - результат передается в главный поток.
  * 2. Если сервер вернул код 1, то карта удаляется из кеша.
  */
-private class CardBalanceUpdate(val viewModel: CardListViewModel, val cardId: String) {
+internal class CardBalanceUpdate(val viewModel: CardListViewModel, val cardId: String) {
     suspend operator fun invoke() {
         // The balance request runs on the IO dispatcher; the rest of invoke resumes on the
         // caller's context.
         val resultBalance = withContext(Dispatchers.IO) {
-            viewModel.resultBalance(cardId = cardId)
+            CardBalanceFetcher(viewModel, cardId).run()
         }
         when (resultBalance) {
             is Result.Success -> {
@@ -30,13 +30,13 @@ private class CardBalanceUpdate(val viewModel: CardListViewModel, val cardId: St
                     val index = it.find { it.id == cardId }
                     // Replaces every element equal to the found card with the new data; if no card
                     // has cardId, nothing is replaced.
-                    Collections.replaceAll(it, index, resultBalance.data)
+                    Collections.replaceAll(it as MutableList<Card?>, index, resultBalance.data)
                 }
 
                 // Only the active card's balance reaches the UI, and only on the main thread.
                 if (viewModel.activeCardId.value == cardId) {
                     withContext(Dispatchers.Main) {
-                        applyCardBalance(viewModel, resultBalance)
+                        CardBalanceSaveJob(viewModel, resultBalance).run()
                     }
                 }
 

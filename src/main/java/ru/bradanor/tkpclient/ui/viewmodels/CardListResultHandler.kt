@@ -10,7 +10,7 @@ import ru.bradanor.tkpclient.client.model.PaymentSystemType
 import ru.bradanor.tkpclient.client.repository.BaseResponse
 import ru.bradanor.tkpclient.client.repository.Result
 
-private class CardListResultHandler(
+internal class CardListResultHandler(
     private val result: Result<List<Card>>,
     private val fromCache: List<Card>?,
     private val viewModel: CardListViewModel,

@@ -33,6 +33,7 @@ import ru.bradanor.tkpclient.client.repository.TicketsRepository
 import ru.bradanor.tkpclient.client.repository.TripsRepository
 import ru.bradanor.tkpclient.preferences.IPreferenceRepository
 import ru.bradanor.tkpclient.ui.TkpClientApplication
+import ru.bradanor.tkpclient.ui.viewmodels.jerkRefreshToken as jerkRefreshTokenLoop
 
 /**
  * Holds the card list, the active card and the trips, payments, tickets and balance for that card.
@@ -120,7 +121,7 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
 
     init {
         (getApplication() as TkpClientApplication)
-            .getApplicationComponent()
+            .applicationComponent
             .inject(this)
 
         // Set to false here so observers get a defined value before the first selection.
@@ -148,7 +149,7 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
         ticketCounterChanged.addSource(this.ticketList, {
             if (it != null) {
                 // Only tickets that are not expired and not hidden are counted.
-                val ticketCount = it.count { ticket -> ticket.isNotExpiredWithoutSocial() && !ticket.hidden }
+                val ticketCount = it.count { ticket -> ticket.isNotExpiredWithoutSocial && !ticket.hidden }
                 this.cardList.value?.let { list ->
                     if (list.any() && ticketCount != 0) {
                         list.firstOrNull { it.id == activeCardId.value }?.let { it ->
@@ -182,7 +183,7 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
         }
     }
 
-    fun getCardList(onResult: (BaseResponse<List<Card>?>) -> (Unit)) {
+    fun getCardList(onResult: (BaseResponse<List<Card>>) -> (Unit)) {
         // The cached list is read before the request starts. It is shown at once and compared with
         // the network result below.
         val presentedCacheData = cache.cache.getRecord(cardListCacheKey + preferencesRepository.login.value, Array<Card>::class.java)?.data?.toList()
@@ -200,69 +201,11 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
 
         getCardListJob = viewModelScope.launch {
 
-            val data = withContext(Dispatchers.IO) { cardsRepository.requestCardList() }
+            val data = withContext(Dispatchers.IO) { FetchCardList(this@CardListViewModel)() }
 
-            withContext(Dispatchers.IO) {
-                when (val result = data) {
-                    is Result.Success -> {
-                        withContext(Dispatchers.IO) {
-                            result.data?.let {
-                                // The owner of the first card becomes the login. This happens
-                                // before the cache key on the next line is built, so the list is
-                                // stored under the fresh login.
-                                mobileStorage(preferencesRepository).login = it[0].owner
-                                preferencesRepository.deviceInfo = result.deviceInfo
-                                // The record status comes from the device info and falls back to
-                                // false when that is absent.
-                                cache.cache.saveRecord(cardListCacheKey + preferencesRepository.login.value, Record(it.toTypedArray(), status = result.deviceInfo?.status ?: false), Array<Card>::class.java)
-                            }
-                        }
-
-                        withContext(Dispatchers.Main) {
-                            result.data?.let {
-                                cardList.postValue(it)
-                                // An empty list from the server clears wasRefresh.
-                                if (!it.any()){
-                                    wasRefresh = false
-                                }
-                            }
-
-                            // At most one of these two callbacks fires. A null cache gives
-                            // null?.equals, which is null and not false. When the network list
-                            // equals the cached one, no callback runs at all.
-                            if(presentedCacheData == null)
-                                onResult(BaseResponse(Status.SUCCESS(Source.NETWORK),
-                                    data = result.data,
-                                    message = ""))
-
-                            if(presentedCacheData?.equals(result.data) == false)
-                                onResult(BaseResponse(Status.SUCCESS(Source.NETWORK),
-                                    data = result.data,
-                                    message = ""))
-                        }
-                    }
-
-                    is Result.ServerError -> {
-                        withContext(Dispatchers.Main) {
-                            onResult(BaseResponse(Status.ERROR,
-                                error = result.error?.message,
-                                message = result.message))
-                        }
-                    }
-
-                    is Result.UncachedError -> {
-                        withContext(Dispatchers.Main) {
-                            onResult(BaseResponse(Status.ERROR,
-                                error = result.cachedError.message,
-                                message = result.message))
-                        }
-                    }
-
-                    is Result.Error -> {
-                        withContext(Dispatchers.Main) { onResult(BaseResponse(Status.ERROR, message = result.message)) }
-                    }
-                }
-            }
+            // The handler keeps cached colour schemes, appends the "new" card, caches and posts
+            // the list, then calls onResult.
+            withContext(Dispatchers.Main) { CardListResultHandler(data, presentedCacheData, this@CardListViewModel, onResult)() }
         }
     }
 
@@ -286,7 +229,7 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
             updateCardJob?.cancelChildren()
 
         updateCardJob = viewModelScope.launch {
-            val data = withContext( Dispatchers.IO ) { cardsRepository.requestCard( cardId ) }
+            val data = withContext( Dispatchers.IO ) { cardsRepository.getCard( cardId ) }
 
             withContext( Dispatchers.IO ) {
 
@@ -305,35 +248,19 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
                             // Same rule as in getCardList: callback on an empty cache or on
                             // changed data, none when the data is unchanged.
                             if ( presentedCacheData == null )
-                                onResult( BaseResponse( Status.SUCCESS( Source.NETWORK ),
+                                onResult( BaseResponse( result.code,
                                     data = result.data,
-                                    message = "") )
+                                    message = "", status = true ) )
 
                             if ( presentedCacheData?.equals( result.data ) == false )
-                                onResult( BaseResponse( Status.SUCCESS( Source.NETWORK ),
+                                onResult( BaseResponse( result.code,
                                     data = result.data,
-                                    message = "") )
-                        }
-                    }
-
-                    is Result.ServerError -> {
-                        viewModelScope.launch( Dispatchers.Main ) {
-                            onResult( BaseResponse( Status.ERROR,
-                                error = result.error?.message,
-                                message = result.message ) )
-                        }
-                    }
-
-                    is Result.UncachedError -> {
-                        viewModelScope.launch( Dispatchers.Main ) {
-                            onResult( BaseResponse( Status.ERROR,
-                                error = result.cachedError.message,
-                                message = result.message ) )
+                                    message = "", status = true ) )
                         }
                     }
 
                     is Result.Error -> {
-                        viewModelScope.launch( Dispatchers.Main ) { onResult( BaseResponse( Status.ERROR, message = result.message ) ) }
+                        viewModelScope.launch( Dispatchers.Main ) { onResult( BaseResponse( result.code, message = result.message, status = false ) ) }
                     }
                 }
             }
@@ -349,7 +276,7 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
             getCardListJob2?.cancelChildren()
 
         getCardListJob2 = viewModelScope.launch {
-            val result = withContext(Dispatchers.Main) { cardsRepository.requestCardList()}
+            val result = withContext(Dispatchers.Main) { FetchCardListResult(this@CardListViewModel)() }
             if (result is Result.Success) {
                 cardList2.postValue(result.data)
             }
@@ -357,54 +284,18 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
     }
 
     /**
-     * The server result is only forwarded on the main thread. The card list and its cache are left
-     * as they are.
+     * DeleteCardJob also drops the card from the cached list and reposts it; onResult runs on the
+     * main thread.
      */
-    fun deleteCard(id: String, onResult: ((BaseResponse<Boolean>) -> Unit)) {
+    fun deleteCard(id: String, onResult: ((BaseResponse<Boolean?>) -> Unit)) {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                when(val result = cardsRepository.requestDeleteCard(id)) {
-                    is Result.Success -> {
-                        withContext(Dispatchers.Main) { onResult(BaseResponse(Status.SUCCESS(Source.NETWORK), data = result.data, message = "")) }
-                    }
-
-                    is Result.ServerError -> {
-                        withContext(Dispatchers.Main) { onResult(BaseResponse(Status.ERROR, error = result.error?.message, message = result.message)) }
-                    }
-
-                    is Result.UncachedError -> {
-                        withContext(Dispatchers.Main) { onResult(BaseResponse(Status.ERROR, error = result.cachedError?.message, message = result.message) ) }
-                    }
-
-                    is Result.Error -> {
-                        withContext(Dispatchers.Main) { onResult(BaseResponse(Status.ERROR, message = result.message)) }
-                    }
-                }
-            }
+            DeleteCardJob(this@CardListViewModel, id, onResult).run()
         }
     }
 
     fun unblockCard(id: String, onResult: ((BaseResponse<Boolean>) -> Unit)) {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                when(val result = cardsRepository.requestUnblockCard(id)) {
-                    is Result.Success -> {
-                        withContext(Dispatchers.Main) { onResult(BaseResponse(Status.SUCCESS(Source.NETWORK), data = result.data, message = "")) }
-                    }
-
-                    is Result.ServerError -> {
-                        withContext(Dispatchers.Main) { onResult(BaseResponse(Status.ERROR, error = result.error?.message, message = result.message)) }
-                    }
-
-                    is Result.UncachedError -> {
-                        withContext(Dispatchers.Main) { onResult(BaseResponse(Status.ERROR, error = result.cachedError?.message, message = result.message) ) }
-                    }
-
-                    is Result.Error -> {
-                        withContext(Dispatchers.Main) { onResult(BaseResponse(Status.ERROR, message = result.message)) }
-                    }
-                }
-            }
+            unblockCardAndUpdate(id, onResult)
         }
     }
 
@@ -418,59 +309,21 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
             val cash = cache.cache.getRecord(cacheKey, Array<Trip>::class.java)?.data?.toList()
 
             viewModelScope.launch {
-                // With no cached trips a loading toast is shown. Otherwise currentTrip is set from
-                // the cache sorted by departure date, oldest first.
+                // With no cached trips a loading toast is shown. Otherwise the cached trips are
+                // shown.
                 if (cash.isNullOrEmpty()) {
                     FancyToast.makeText(getApplication(), "Идет загрузка данных", FancyToast.LENGTH_SHORT, FancyToast.WARNING, false).show()
-                } else currentTrip.postValue(cash.sortedBy {it.departure?.date}.firstLast())
+                } else CardListViewModelGetTripList1(cash.toMutableList(), this@CardListViewModel)()
             }
 
             if (tripsRepositorySearchJob?.isActive == true)
                 tripsRepositorySearchJob?.cancelChildren()
 
             tripsRepositorySearchJob = viewModelScope.launch {
-                val result = withContext(Dispatchers.IO) {
-                    // Requests a 24-month window centred on today. The high limit is meant to
-                    // bring every trip in that window in one request.
-                    tripsRepository.requestTripList(
-                        card_id = cardId,
-                        startDateString = General.getDateString(
-                            LocalDate.now().minusMonths(12)!!),
-                        endDateString = General.getDateString(LocalDate.now().plusMonths(12)!!),
-                        limit = 999999) }
+                val result = withContext(Dispatchers.IO) { CardListViewModelGetTripList2Result1(this@CardListViewModel, cardId)() }
 
                 withContext(Dispatchers.Main) {
-                    when (val networkData = result) {
-
-                        is Result.Success -> {
-                            // If the user switched cards while the request ran, the result is
-                            // dropped and onResult is not called. This keeps one card's trips out
-                            // of another card's list.
-                            if (activeCardId.value == cardId) {
-                                loadingPayments.postValue(false)
-                                networkData.data?.items?.sortedByDescending { it.departure?.date }?.let {
-                                    tripList.postValue(it)
-                                }
-
-                                // The unsorted items are cached. Sorting happens again on each
-                                // read.
-                                cache.cache.saveRecord(cacheKey, Record(networkData.data?.items?.toTypedArray()), Array<Trip>::class.java)
-                                onResult(BaseResponse(Status.SUCCESS(Source.NETWORK), data = networkData.data?.items?.sortedByDescending { it.departure?.date ?: "" }, message = ""))
-                            }
-                        }
-
-                        is Result.ServerError -> {
-                            onResult(BaseResponse(Status.ERROR, error = networkData.error?.message, message = networkData.message))
-                        }
-
-                        is Result.UncachedError -> {
-                            onResult(BaseResponse(Status.ERROR, error = networkData.cachedError?.message, message = networkData.message) )
-                        }
-
-                        is Result.Error -> {
-                            onResult(BaseResponse(Status.ERROR, message = networkData.message))
-                        }
-                    }
+                    CardListViewModelGetTripList21(result, cash?.toMutableList(), cardId, this@CardListViewModel, cacheKey, onResult)()
                 }
             }
         }
@@ -481,7 +334,7 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
                         card_id: String? = null,
                         useCache: Boolean = true,
                         noRequest: Boolean = false,
-                        onResult: (BaseResponse<List<PaymentData>?>) -> Unit) {
+                        onResult: (BaseResponse<List<PaymentData>>) -> Unit) {
         loadingPayments.postValue(true)
         (card_id ?: activeCardId.value)?.let { cardId ->
             if (cardId == "new") return
@@ -502,43 +355,7 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
             if (getPaymentsListJob?.isActive == true) getPaymentsListJob?.cancelChildren()
 
             getPaymentsListJob = viewModelScope.launch {
-
-                when (val networkData = withContext(Dispatchers.IO) {
-                        tripsRepository.requestPaymentsList(
-                            card_id = cardId,
-                            startDateString = dateFrom ?: General.getDateString(LocalDate.now().minusMonths(12)!!),
-                            endDateString = dateTo ?: General.getDateString(LocalDate.now().plusMonths(12)!!))
-                    }) {
-
-                    is Result.Success -> {
-                        viewModelScope.launch(Dispatchers.Main) {
-                            // As with trips, results for a card that is no longer active are
-                            // discarded.
-                            if (activeCardId.value == cardId) {
-                                loadingPayments.postValue(false)
-                                networkData.data?.let {
-                                    paymentsList.postValue(it)
-
-                                    cache.cache.saveRecord(cacheKey, Record(it.toTypedArray()), Array<PaymentData>::class.java)
-                                }
-
-                                onResult(BaseResponse(Status.SUCCESS(Source.NETWORK), data = networkData.data, message = ""))
-                            }
-                        }
-                    }
-
-                    is Result.ServerError -> {
-                        withContext(Dispatchers.Main) { onResult(BaseResponse(Status.ERROR, error = networkData.error?.message, message = networkData.message)) }
-                    }
-
-                    is Result.UncachedError -> {
-                        withContext(Dispatchers.Main) { onResult(BaseResponse(Status.ERROR, error = networkData.cachedError?.message, message = networkData.message) ) }
-                    }
-
-                    is Result.Error -> {
-                        withContext(Dispatchers.Main) { onResult(BaseResponse(Status.ERROR, message = networkData.message)) }
-                    }
-                }
+                loadPaymentsList(dateFrom, dateTo, cardId, fromCache, cacheKey, onResult)
             }
         }
     }
@@ -556,42 +373,12 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
             if (getCardBalanceJob?.isActive == true) getCardBalanceJob?.cancelChildren()
 
             getCardBalanceJob = viewModelScope.launch {
-
-                when (val networkData = withContext(Dispatchers.IO) { cardsRepository.requestCard(cardId) }) {
-                    is Result.Success -> {
-                        viewModelScope.launch(Dispatchers.Main) {
-                            if (activeCardId.value == cardId) {
-                                networkData.data?.let {
-                                    // The balance is posted only when it is present and differs
-                                    // from the shown value. That same change is written into the
-                                    // matching list entry and the list cache. The cardList
-                                    // LiveData itself is not reposted here.
-                                    if (it.balance != null && it.balance != balance.value) {
-                                        balance.postValue(it.balance)
-
-                                        cardList.value?.let { list ->
-                                            list.firstOrNull { it.id == activeCardId.value }?.let { it.balance = networkData.data.balance }
-
-                                            cache.cache.saveRecord( cardListCacheKey + preferencesRepository.login.value, Record( list.toTypedArray() ), Array<Card>::class.java )
-                                        }
-                                    }
-
-                                }
-                            }
-                        }
-                    }
-
-                    is Result.ServerError -> {}
-
-                    is Result.UncachedError -> {}
-
-                    is Result.Error -> {}
-                }
+                CardBalanceUpdate(this@CardListViewModel, cardId)()
             }
         }
     }
 
-    fun getTicketList(cardId: String, onResult: (BaseResponse<List<Ticket>?>) -> (Unit)) {
+    fun getTicketList(cardId: String, onResult: (BaseResponse<List<Ticket>>) -> (Unit)) {
         if (cardId == "new") return
 
         // The key combines card id and region id, e.g. "ticketTickets-<card>-<region>". Switching
@@ -602,103 +389,17 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
         if (getTicketsListJob?.isActive == true) getTicketsListJob?.cancelChildren()
 
         getTicketsListJob = viewModelScope.launch {
-            // The request carries no card id. The result is applied only if the card asked for is
-            // still the active one.
-            val data = withContext( Dispatchers.IO ) { ticketsRepository.requestTickets() }
+            val data = withContext( Dispatchers.IO ) { CardListViewModelGetTicketListResult1(this@CardListViewModel, cardId)() }
 
             withContext( Dispatchers.Main ) {
-                when ( val result = data ) {
-                    is Result.Success -> {
-                        activeCardId.value?.let {
-                            if (cardId == it) {
-                                result.data?.let {
-                                    // An empty result is cached as an empty array, so the next
-                                    // call finds a non-null cache to compare with.
-                                    if ( it.any() ) {
-                                        ticketList.postValue( it )
-
-                                        this@CardListViewModel.cache.cache.saveRecord(cacheKey, Record(it.toTypedArray(), status = result.deviceInfo?.status?: false ), Array<Ticket>::class.java)
-                                    } else {
-                                        ticketList.postValue( listOf() )
-
-                                        this@CardListViewModel.cache.cache.saveRecord(cacheKey, Record(listOf<Ticket>().toTypedArray(), status = result.deviceInfo?.status?: false ), Array<Ticket>::class.java)
-                                    }
-
-                                    // The callback always runs once on success. When a cache
-                                    // existed and differs from the new list, it runs a second time
-                                    // with the same data.
-                                    onResult(BaseResponse(Status.SUCCESS(Source.NETWORK), data = it, message = ""))
-
-                                    if ( presentedCacheData?.equals(it) == false )
-                                        onResult(BaseResponse(Status.SUCCESS(Source.NETWORK), data = it, message = ""))
-                                }
-                            }
-                        }
-                    }
-
-                    is Result.ServerError -> {
-                        onResult(BaseResponse(Status.ERROR, error = result.error?.message, message = result.message))
-                    }
-
-                    is Result.UncachedError -> {
-                        onResult(BaseResponse(Status.ERROR, error = result.cachedError?.message, message = result.message) )
-                    }
-
-                    is Result.Error -> {
-                        onResult(BaseResponse(Status.ERROR, message = result.message))
-                    }
-                }
+                handleTicketList(data, presentedCacheData, cacheKey, onResult, cardId)
             }
         }
     }
 
     fun hideTicket( ticketId: Long, onResult: ((BaseResponse<Unit?>) -> Unit) ) {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                when (val result = tripsRepository.requestHideTicket(ticketId)) {
-                    is Result.Success -> {
-                        withContext( Dispatchers.Main ) {
-                            onResult.invoke(
-                                BaseResponse(
-                                    Status.SUCCESS(
-                                        Source.NETWORK
-                                    ), data = result.data, message = ""
-                                )
-                            )
-                        }
-                    }
-
-                    is Result.ServerError -> {
-                        withContext( Dispatchers.Main ) {
-                            onResult.invoke(
-                                BaseResponse(
-                                    Status.ERROR, error = result.error?.message ?: "", message = ""
-                                )
-                            )
-                        }
-                    }
-
-                    is Result.UncachedError -> {
-                        withContext( Dispatchers.Main ) {
-                            onResult.invoke(
-                                BaseResponse(
-                                    Status.ERROR, error = result.cachedError.message, message = ""
-                                )
-                            )
-                        }
-                    }
-
-                    is Result.Error -> {
-                        withContext( Dispatchers.Main ) {
-                            onResult.invoke(
-                                BaseResponse(
-                                    Status.ERROR, error = result.message, message = ""
-                                )
-                            )
-                        }
-                    }
-                }
-            }
+            hideTicketAndReload(ticketId, onResult)
         }
     }
 
@@ -729,30 +430,7 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
         if(jerking)
             return
 
-        jerkJob = viewModelScope.launch {
-            withContext(Dispatchers.Main) {
-                // This resolves to the jerkRefreshToken overload that takes the auth manager. It
-                // is not a recursive call, because IAuthDataManager is not a function type.
-                jerkRefreshToken(authDataManager).let {
-                    when (it) {
-                        is Result.Success -> {
-                            onResult(BaseResponse(Status.SUCCESS(Source.NETWORK), data = it.data, message = it.message))
-                        }
-
-                        is Result.ServerError -> {
-                            onResult(BaseResponse(Status.ERROR, error = it.error?.message, message = it.message))
-                        }
-
-                        is Result.UncachedError -> {
-                            onResult(BaseResponse(Status.ERROR, error = it.cachedError?.message, message = it.message))
-                        }
-
-                        is Result.Error -> {
-                            onResult(BaseResponse(Status.ERROR, message = it.message))
-                        }
-                    }
-                }
-            }
-        }
+        // The loop in CardListViewModelJerkRefreshToken.kt; its callbacks run on the main thread.
+        jerkJob = viewModelScope.launch { jerkRefreshTokenLoop(onResult) }
     }
 }

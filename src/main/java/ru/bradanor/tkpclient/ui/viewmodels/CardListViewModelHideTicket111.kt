@@ -8,7 +8,7 @@ import ru.bradanor.tkpclient.client.repository.Result
 /**
  * The data must be a Success; any other Result fails the cast.
  */
-internal class CardListViewModelHideTicket111(private val data: Result<MutableList<Ticket>>, private val cardId: String, private val viewModel: CardListViewModel) {
+internal class CardListViewModelHideTicket111(private val data: Result<List<Ticket>>, private val cardId: String, private val viewModel: CardListViewModel) {
     operator fun invoke() {
         //Put response from invocation of operator to Cash
         val tickets = (data as Result.Success<MutableList<Ticket>>).data
@@ -16,7 +16,7 @@ internal class CardListViewModelHideTicket111(private val data: Result<MutableLi
         // Save to cache
         if (tickets != null) {
             // The key includes card id and saved region, so each pair caches its own list.
-            val ticketList = "ticketTickets-$cardId-${viewModel.preferencesRepository.getSavedRegionId().value}"
+            val ticketList = "ticketTickets-$cardId-${viewModel.preferencesRepository.savedRegionId.value}"
             viewModel.cache.cache.saveRecord(
                 ticketList,
                 Record(

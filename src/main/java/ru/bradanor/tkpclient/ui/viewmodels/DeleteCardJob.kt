@@ -26,7 +26,7 @@ internal class DeleteCardJob(
             is Result.Success -> {
                 // Удаляем карты из списка
                 val cacheCards = viewModel.cache.cache.getRecord(
-                    "cardList" + viewModel.preferencesRepository.getLogin().value,
+                    "cardList" + viewModel.preferencesRepository.login.value,
                     Array<Card>::class.java
                 )
                 // With no cached record, newCards is null and the cache and cardList are left
@@ -42,7 +42,7 @@ internal class DeleteCardJob(
                         // Saved under the same "cardList" + login key it was read from, so later
                         // reads no longer see the card.
                         viewModel.cache.cache.saveRecord(
-                            "cardList" + viewModel.preferencesRepository.getLogin().value,
+                            "cardList" + viewModel.preferencesRepository.login.value,
                             Record(updatedCards.toTypedArray()),
                             Array<Card>::class.java
                         )

@@ -3,7 +3,7 @@ package ru.bradanor.tkpclient.ui.viewmodels
 import ru.bradanor.tkpclient.client.model.Card
 import ru.bradanor.tkpclient.client.repository.Result
 
-private class FetchCardList(val viewModel: CardListViewModel) {
+internal class FetchCardList(val viewModel: CardListViewModel) {
     /**
      * Delegates straight to the repository; no cache is read or written here.
      */

@@ -3,7 +3,7 @@ package ru.bradanor.tkpclient.ui.viewmodels
 import ru.bradanor.tkpclient.client.model.Card
 import ru.bradanor.tkpclient.client.repository.Result
 
-private class FetchCardListResult(val viewModel: CardListViewModel) {
+internal class FetchCardListResult(val viewModel: CardListViewModel) {
     /**
      * Same call as FetchCardList; the result is returned unchanged to the caller.
      */

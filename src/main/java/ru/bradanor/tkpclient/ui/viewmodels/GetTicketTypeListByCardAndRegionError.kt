@@ -6,7 +6,7 @@ import ru.bradanor.tkpclient.client.repository.Result
 
 internal suspend fun getTicketTypeListByCardAndRegionError(
     onResult: (BaseResponse<List<TicketType>>) -> Unit,
-    result: Result.Error
+    result: Result.Error<*>
 ) {
     // Status is always false, and data is left at its default.
     onResult.invoke(

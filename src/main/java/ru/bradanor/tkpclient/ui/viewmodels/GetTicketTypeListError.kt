@@ -9,7 +9,7 @@ import ru.bradanor.tkpclient.client.repository.Result
  */
 internal suspend fun getTicketTypeListError(
     onResult: (BaseResponse<List<TicketType>>) -> Unit,
-    result: Result.Error
+    result: Result.Error<*>
 ) {
     onResult.invoke(
         BaseResponse(

@@ -2,7 +2,7 @@ package ru.bradanor.tkpclient.ui.viewmodels
 
 internal suspend fun getTicketTypeListResult(
     model: TicketsViewModel,
-    cardId: String
+    cardId: String?
 ) =
     when {
         // With no saved region, the request is made without a region.

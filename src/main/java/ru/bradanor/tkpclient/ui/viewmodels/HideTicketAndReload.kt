@@ -35,14 +35,14 @@ suspend fun hideTicketAndReload(
             is Result.Error -> onResult(BaseResponse(
                 resultReload.code,
                 message = resultReload.message,
-                isSuccess = false
+                status = false
             ))
         }
     } else if (result is Result.Error) {
         onResult(BaseResponse(
             result.code,
             message = result.message,
-            isSuccess = false
+            status = false
         ))
     }
 }

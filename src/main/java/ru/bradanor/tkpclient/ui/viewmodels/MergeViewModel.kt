@@ -73,10 +73,10 @@ class MergeViewModel(
                     // onResult is never called.
                     onResult(BaseResponse(
                         code = response.code,
-                        mergeStartResponse = response.data as MergeStartResponse,
+                        data = response.data as MergeStartResponse,
                         haveMerge = response.haveMerge,
-                        passwordPolicyMessage = response.passwordPolicyOk,
-                        newRefreshToken = response.refreshToken,
+                        passwordPolicyOk = response.passwordPolicyOk,
+                        refreshToken = response.refreshToken,
                         message = response.message,
                         status = response.status
                     ))
@@ -111,10 +111,10 @@ class MergeViewModel(
                     getMergeResponse.postValue(response.data)
                     onResult(BaseResponse(
                         code = response.code,
-                        mergeStartResponse = response.data as GetMergeResponse,
+                        data = response.data as GetMergeResponse,
                         haveMerge = response.haveMerge,
-                        passwordPolicyMessage = response.passwordPolicyOk,
-                        newRefreshToken = response.refreshToken,
+                        passwordPolicyOk = response.passwordPolicyOk,
+                        refreshToken = response.refreshToken,
                         message = response.message,
                         status = response.status
                     ))
@@ -151,10 +151,10 @@ class MergeViewModel(
                     mergeSuccess.postValue(true)
                     onResult(BaseResponse(
                         code = response.code,
-                        mergeStartResponse = response.data,
+                        data = response.data,
                         haveMerge = response.haveMerge,
-                        passwordPolicyMessage = response.passwordPolicyOk,
-                        newRefreshToken = response.refreshToken,
+                        passwordPolicyOk = response.passwordPolicyOk,
+                        refreshToken = response.refreshToken,
                         message = response.message,
                         status = response.status
                     ))
@@ -189,10 +189,10 @@ class MergeViewModel(
                     mergeDeleteSuccess.postValue(true)
                     onResult(BaseResponse(
                         code = response.code,
-                        mergeStartResponse = response.data!!,
+                        data = response.data!!,
                         haveMerge = response.haveMerge,
-                        passwordPolicyMessage = response.passwordPolicyOk,
-                        newRefreshToken = response.refreshToken,
+                        passwordPolicyOk = response.passwordPolicyOk,
+                        refreshToken = response.refreshToken,
                         message = response.message,
                         status = response.status
                     ))

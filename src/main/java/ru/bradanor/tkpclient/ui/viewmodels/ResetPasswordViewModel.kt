@@ -49,7 +49,7 @@ class ResetPasswordViewModel(context: Application) : AndroidViewModel(context) {
                 // for a retry.
                 oldPassword.postValue(null)
                 password.postValue(null)
-                val result = BaseResponse(
+                val result = BaseResponse<String?>(
                     response.code,
                     response.data as String,
                     haveMerge = response.haveMerge,
@@ -61,7 +61,7 @@ class ResetPasswordViewModel(context: Application) : AndroidViewModel(context) {
                 onResult(result)
             } else if (response is Result.Error) {
                 // An error result always carries status false and no data.
-                val result = BaseResponse(response.code, message = response.message, status = false)
+                val result = BaseResponse<String?>(response.code, message = response.message, status = false)
                 onResult(result)
             }
         }

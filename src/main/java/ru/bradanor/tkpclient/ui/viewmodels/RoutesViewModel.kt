@@ -52,11 +52,11 @@ class RoutesViewModel(val context: Application) : AndroidViewModel(context) {
     val routes = MutableLiveData<List<Route>>()
 
     init {
-        (application as TkpClientApplication).applicationComponent.inject(this)
+        (getApplication<Application>() as TkpClientApplication).applicationComponent.inject(this)
 
         // The saved name is matched against regionList as it stands now; if the list has not
         // loaded yet the region becomes null, and it is not looked up again when the list arrives.
-        selectedRegion.addSource(preferenceRepository.getSavedRegionName()) { value ->
+        selectedRegion.addSource(preferenceRepository.savedRegionName) { value ->
             selectedRegion.value = regionList.value?.firstOrNull { it.name == value }
         }
         selectedRegion.addSource(selectedRegionName) { value ->

@@ -16,13 +16,13 @@ suspend fun handleTicketTypeList(
     // Both branches switch to the main dispatcher, so the result callbacks run on the main thread.
     when (result) {
         is Result.Success -> withContext(Dispatchers.Main) {
-            showTicketTypes(result, viewModel, cardId, onResult)
+            getTicketTypeListByCardAndRegionSuccess(result, viewModel, cardId, onResult)
         }
         is Result.Error -> withContext(Dispatchers.Main) {
-            showTicketTypesError(onResult, result)
+            getTicketTypeListByCardAndRegionError(onResult, result)
         }
     }
     // Runs after either branch, on the caller's context, so the in-progress flag is cleared on
     // success and on error alike.
-    viewModel.setGetTicketTypeListInProgress(false)
+    viewModel.getTicketTypeListInProgress = false
 }

@@ -73,7 +73,7 @@ class TicketsViewModel(context: Application) : AndroidViewModel(context) {
 
 
         (getApplication<Application>() as TkpClientApplication)
-            .getApplicationComponent()
+            .applicationComponent
             .inject(this)
 
         this.isBackAllowed.postValue(true)
@@ -135,7 +135,7 @@ class TicketsViewModel(context: Application) : AndroidViewModel(context) {
         }
 
         getTicketsListJob = viewModelScope.launch {
-            getTicketListRequest(cardId, this@TicketsViewModel, onResult)
+            getTicketListBody(cardId, onResult)
         }
     }
 
@@ -148,7 +148,7 @@ class TicketsViewModel(context: Application) : AndroidViewModel(context) {
     fun hideTicket(ticketId: Long, onResult: (BaseResponse<Unit>) -> Unit) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                hideTicketRequest(this@TicketsViewModel, ticketId, onResult = onResult)
+                hideTicketAndReload(this@TicketsViewModel, ticketId, onResult = onResult)
             }
         }
     }
@@ -170,17 +170,17 @@ class TicketsViewModel(context: Application) : AndroidViewModel(context) {
         // When a cached list exists, onResult runs once with it straight away and again after the
         // request. Callers must accept two calls.
         if (fromCacheTicketTypes != null) {
-            onResult(BaseResponse(200, fromCacheTicketTypes, success = true))
+            onResult(BaseResponse(200, fromCacheTicketTypes, status = true))
         }
 
         getTicketTypeListJob = viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                getTicketTypeListResult(viewModel = this@TicketsViewModel, cardId = cardId)
+                getTicketTypeListResult(model = this@TicketsViewModel, cardId = cardId)
             }
             withContext(Dispatchers.Main) {
-                handleTicketTypeListResult(
+                getTicketTypeList(
                     result = result,
-                    viewModel = this@TicketsViewModel,
+                    model = this@TicketsViewModel,
                     onResult = onResult,
                 )
             }
@@ -212,7 +212,7 @@ class TicketsViewModel(context: Application) : AndroidViewModel(context) {
                 BaseResponse(
                     200,
                     fromCacheTicketTypesCardRegion,
-                    success = true
+                    status = true
                 )
             )
         }
@@ -221,11 +221,11 @@ class TicketsViewModel(context: Application) : AndroidViewModel(context) {
         // reference.
         getTicketTypeListJob = viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                getTicketTypeListByCardAndRegionResult(this@TicketsViewModel, cardId, regionId)
+                fetchTicketTypeList(this@TicketsViewModel, cardId, regionId)
             }
 
             withContext(Dispatchers.Main) {
-                handleTicketTypeListByCardAndRegionResult(
+                handleTicketTypeList(
                     result,
                     this@TicketsViewModel,
                     cardId,

@@ -20,9 +20,9 @@ fun TicketsViewModel.handleTicketListSuccess(
         if (response.isNullOrEmpty()) {
             // Cache an empty ticket list so stale entries are not shown
             if (cardId != null) {
-                cache.cache.saveRecord("ticketTickets-${cardId}-${preferenceRepository.getSavedRegionId().value}", Record(emptyList<Ticket>().toTypedArray(), false), Array<Ticket>::class.java)
+                cache.cache.saveRecord("ticketTickets-${cardId}-${preferenceRepository.savedRegionId.value}", Record(emptyList<Ticket>().toTypedArray(), false), Array<Ticket>::class.java)
             } else {
-                cache.cache.saveRecord("ticketTickets-${preferenceRepository.getSavedRegionId().value}", Record(emptyList<Ticket>().toTypedArray(), false), Array<Ticket>::class.java)
+                cache.cache.saveRecord("ticketTickets-${preferenceRepository.savedRegionId.value}", Record(emptyList<Ticket>().toTypedArray(), false), Array<Ticket>::class.java)
             }
             ticketList.postValue(emptyList())
         }
@@ -31,9 +31,9 @@ fun TicketsViewModel.handleTicketListSuccess(
         if (cardId != null) {
             // The cache key holds the saved region id, plus the card id when given. Entries are
             // stored newest id first, matching the posted list.
-            cache.cache.saveRecord("ticketTickets-${cardId}-${preferenceRepository.getSavedRegionId().value}", Record(response.sortedByDescending { it.id }.toTypedArray(), false), Array<Ticket>::class.java)
+            cache.cache.saveRecord("ticketTickets-${cardId}-${preferenceRepository.savedRegionId.value}", Record(response.sortedByDescending { it.id }.toTypedArray(), false), Array<Ticket>::class.java)
         } else {
-            cache.cache.saveRecord("ticketTickets-${preferenceRepository.getSavedRegionId().value}", Record(response.sortedByDescending { it.id }.toTypedArray(), false), Array<Ticket>::class.java)
+            cache.cache.saveRecord("ticketTickets-${preferenceRepository.savedRegionId.value}", Record(response.sortedByDescending { it.id }.toTypedArray(), false), Array<Ticket>::class.java)
         }
         ticketList.postValue(response.sortedByDescending { it.id })
         // Direct assignment needs the main thread, which getTicketListBody provides.
