@@ -245,8 +245,8 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
                                 cache.cache.saveRecord( key = cardCacheKey + preferencesRepository.login.value, Record( it ), Card::class.java )
                             }
 
-                            // Same rule as in getCardList: callback on an empty cache or on
-                            // changed data, none when the data is unchanged.
+                            // Callback on an empty cache or on changed data, none when the
+                            // data is unchanged.
                             if ( presentedCacheData == null )
                                 onResult( BaseResponse( result.code,
                                     data = result.data,
