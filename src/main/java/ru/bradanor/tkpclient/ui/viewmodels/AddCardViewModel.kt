@@ -31,7 +31,7 @@ class AddCardViewModel(context: Application) : AndroidViewModel(context) {
     var cardHolder = MutableLiveData<String>()
 
     val loading = MutableLiveData<Boolean>()
-    val currentPaymentUrl = MutableLiveData<String>()
+    val currentPaymentUrl = MutableLiveData<String?>()
     val creqPaymentUrl = MutableLiveData<String>()
     val additionalPaymentUrl = MutableLiveData<String>()
 
