@@ -36,7 +36,7 @@ class OfflineToastView(
 	init {
 		// Starts hidden. Setting state to Normal changes nothing because of the equality check, so
 		// the view stays hidden until Vpn or Unavailable.
-		invisible()
+		invisible(this)
 		binding.rootCardView.setOnClickListener {
 			newSizeAnimation()
 		}
@@ -73,7 +73,7 @@ class OfflineToastView(
 	private fun setup(value: Mode?) {
 		visibility = if (value == null) GONE else VISIBLE
 		if (value == null) {
-			invisibleAlpha()
+			invisibleAlpha(this)
 			return
 		}
 		// Forced to true so that setNewSize flips it to false, which always shows the full-width
@@ -83,7 +83,7 @@ class OfflineToastView(
 		binding.llContainer.setBackgroundColor(ContextCompat.getColor(context, value.expandedBgColorRes))
 		binding.message.text = resources.getString(value.messageRes)
 		binding.icon.setImageResource(value.iconRes)
-		visibleAlpha()
+		visibleAlpha(this)
 		// Collapse the toast after a short delay
 		Handler(Looper.getMainLooper()).postDelayed({
 			setup()
@@ -103,12 +103,12 @@ class OfflineToastView(
 			binding.llContainer.setBackgroundColor(ContextCompat.getColor(context, value.collapsedBgColorRes))
 			val startRadius = context.dpToPix(8f)
 			// A radius of 25dp on a 50x50dp square gives a circle.
-			card.cornersRadiusAnimate(startRadius, context.dpToPix(ICON_HEIGHT - 25), DURATION * 2)
+			cornersRadiusAnimate(card, startRadius, context.dpToPix(ICON_HEIGHT - 25), DURATION * 2)
 		} else {
 			params.width = ViewGroup.LayoutParams.MATCH_PARENT
 			params.height = ViewGroup.LayoutParams.WRAP_CONTENT
 			binding.llContainer.setBackgroundColor(ContextCompat.getColor(context, value.expandedBgColorRes))
-			card.cornersRadiusAnimate((ICON_HEIGHT - 25), context.dpToPix(8f), DURATION * 2)
+			cornersRadiusAnimate(card, (ICON_HEIGHT - 25), context.dpToPix(8f), DURATION * 2)
 		}
 		binding.rootCardView.layoutParams = params
 	}
