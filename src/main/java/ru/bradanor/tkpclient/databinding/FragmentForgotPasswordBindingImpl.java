@@ -20,8 +20,8 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.buttonReset, 1);
-    sViewsWithIds.put(R.id.buttonCancel, 2);
+    sViewsWithIds.put(R.id.button_reset, 1);
+    sViewsWithIds.put(R.id.button_cancel, 2);
   }
   @NonNull
   private final ScrollView mboundView0;
