@@ -19,7 +19,8 @@ public abstract class FragmentForgotPasswordBinding extends ViewDataBinding {
   @NonNull
   public final Button buttonReset;
 
-  protected FragmentForgotPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonCancel, Button buttonReset) {
+  protected FragmentForgotPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button buttonCancel, Button buttonReset) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonCancel = buttonCancel;
     this.buttonReset = buttonReset;

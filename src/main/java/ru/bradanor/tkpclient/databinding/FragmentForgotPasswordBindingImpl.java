@@ -29,7 +29,8 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
   public FragmentForgotPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private FragmentForgotPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentForgotPasswordBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
       , (android.widget.Button) bindings[2]
       , (android.widget.Button) bindings[1]

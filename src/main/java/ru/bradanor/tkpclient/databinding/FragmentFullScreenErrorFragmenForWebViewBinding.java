@@ -20,7 +20,8 @@ public final class FragmentFullScreenErrorFragmenForWebViewBinding implements Vi
   @NonNull
   public final Button dismissButton;
 
-  private FragmentFullScreenErrorFragmenForWebViewBinding(@NonNull ScrollView rootView, @NonNull Button dismissButton) {
+  private FragmentFullScreenErrorFragmenForWebViewBinding(@NonNull ScrollView rootView,
+      @NonNull Button dismissButton) {
     this.rootView = rootView;
     this.dismissButton = dismissButton;
   }
@@ -56,7 +57,8 @@ public final class FragmentFullScreenErrorFragmenForWebViewBinding implements Vi
         break missingId;
       }
 
-      return new FragmentFullScreenErrorFragmenForWebViewBinding((ScrollView) rootView, dismissButton);
+      return new FragmentFullScreenErrorFragmenForWebViewBinding((ScrollView) rootView,
+          dismissButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

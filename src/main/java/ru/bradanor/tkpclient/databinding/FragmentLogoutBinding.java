@@ -16,7 +16,8 @@ public abstract class FragmentLogoutBinding extends ViewDataBinding {
   @NonNull
   public final Button dismissButton;
 
-  protected FragmentLogoutBinding(Object _bindingComponent, View _root, int _localFieldCount, Button dismissButton) {
+  protected FragmentLogoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button dismissButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dismissButton = dismissButton;
   }

@@ -28,7 +28,8 @@ public class FragmentNoAuthBindingImpl extends FragmentNoAuthBinding {
   public FragmentNoAuthBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private FragmentNoAuthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentNoAuthBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
       , (android.widget.Button) bindings[1]
       );

@@ -20,7 +20,8 @@ public abstract class FragmentNoConectionBinding extends ViewDataBinding {
   @NonNull
   public final Button dismissButton;
 
-  protected FragmentNoConectionBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView additionalCaptionTextView, Button dismissButton) {
+  protected FragmentNoConectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView additionalCaptionTextView, Button dismissButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.additionalCaptionTextView = additionalCaptionTextView;
     this.dismissButton = dismissButton;

@@ -29,7 +29,8 @@ public class FragmentNoConectionBindingV28Impl extends FragmentNoConectionBindin
   public FragmentNoConectionBindingV28Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private FragmentNoConectionBindingV28Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentNoConectionBindingV28Impl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
       , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
       , (android.widget.Button) bindings[2]

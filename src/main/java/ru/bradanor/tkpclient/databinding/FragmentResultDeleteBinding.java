@@ -16,7 +16,8 @@ public abstract class FragmentResultDeleteBinding extends ViewDataBinding {
   @NonNull
   public final Button dismissButton;
 
-  protected FragmentResultDeleteBinding(Object _bindingComponent, View _root, int _localFieldCount, Button dismissButton) {
+  protected FragmentResultDeleteBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button dismissButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dismissButton = dismissButton;
   }

@@ -28,7 +28,8 @@ public class FragmentResultDeleteBindingImpl extends FragmentResultDeleteBinding
   public FragmentResultDeleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private FragmentResultDeleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentResultDeleteBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
       , (android.widget.Button) bindings[1]
       );

@@ -29,7 +29,8 @@ public class FragmentVpnErrorBindingImpl extends FragmentVpnErrorBinding {
   public FragmentVpnErrorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private FragmentVpnErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentVpnErrorBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0
       , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
       , (android.widget.Button) bindings[2]

@@ -31,7 +31,9 @@ public final class FragmentWelcomeItemBinding implements ViewBinding {
   @NonNull
   public final TextView welcomeTitleTextView;
 
-  private FragmentWelcomeItemBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout welcomeImageBackgroundView, @NonNull ImageView welcomeImageView, @NonNull TextView welcomeSubTitleTextView, @NonNull TextView welcomeTitleTextView) {
+  private FragmentWelcomeItemBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout welcomeImageBackgroundView, @NonNull ImageView welcomeImageView,
+      @NonNull TextView welcomeSubTitleTextView, @NonNull TextView welcomeTitleTextView) {
     this.rootView = rootView;
     this.welcomeImageBackgroundView = welcomeImageBackgroundView;
     this.welcomeImageView = welcomeImageView;
@@ -88,7 +90,8 @@ public final class FragmentWelcomeItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentWelcomeItemBinding((LinearLayout) rootView, welcomeImageBackgroundView, welcomeImageView, welcomeSubTitleTextView, welcomeTitleTextView);
+      return new FragmentWelcomeItemBinding((LinearLayout) rootView, welcomeImageBackgroundView,
+          welcomeImageView, welcomeSubTitleTextView, welcomeTitleTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
