@@ -12,11 +12,9 @@ import ru.bradanor.tkpclient.ui.utils.CVC4DigitsFormattingTextWatcher
 import ru.bradanor.tkpclient.ui.utils.ReallyHideMyPassword
 
 class AddTransportCardActivateByCvcFragment : FragmentWithActionBar() {
-    override val actionBarView: Toolbar
-        get() = binding.defaultActionBar
+    override fun getActionBarView(): Toolbar = binding.defaultActionBar
 
-    override val actionBarTitle: String
-        get() = mainActivity.getText(R.string.add_transport_card_title).toString()
+    override fun getActionBarTitle(): String = mainActivity.getText(R.string.add_transport_card_title).toString()
 
     override val showBottomNavigationView = false
 
@@ -102,7 +100,7 @@ class AddTransportCardActivateByCvcFragment : FragmentWithActionBar() {
                 // failure.
                 lock()
 
-                viewModelProvider.addTransportCardViewModel.addTransportCard(onSuccess = { success, failMessage ->
+                viewModelProvider.addTransportCardViewModel.addTransportCard(onResult = { success, failMessage ->
                     unlock()
 
                     viewModelProvider.addCardRootViewModel.reset()
@@ -127,7 +125,7 @@ class AddTransportCardActivateByCvcFragment : FragmentWithActionBar() {
                     } else {
                         // Falls back to the default error text when no fail message is given.
                         showFailResult(failMessage ?: mainActivity.getString(R.string.dialog_default_error_text),
-                            needSupport = true)
+                            showAdditionalInfo = true)
                     }
 
                 })

@@ -57,7 +57,7 @@ abstract class FragmentBase : Fragment() {
         dialog?.dismiss()
     }
 
-    protected fun showErrorDialog(
+    fun showErrorDialog(
         errorMessage: CharSequence,
         showDefaultText: Boolean = true,
         customOkText: String? = null,
@@ -182,9 +182,9 @@ abstract class FragmentBase : Fragment() {
     protected fun showSucceedResult(
         message: String,
         dismissText: String? = null,
-        onOkPressed: (() -> Unit)? = null,
+        onClose: (() -> Unit)? = null,
         textSize: Float? = null,
-        fontStyle: Int
+        delay: Int
     ) {
         viewModelProvider.mainStateViewModel.resultFragmentMessage.value =
             message
@@ -204,7 +204,7 @@ abstract class FragmentBase : Fragment() {
         }
 
         mainActivity.showFragment(
-            ResultSucceedFragment(onOkPressed)
+            ResultSucceedFragment(onClose)
         )
     }
 

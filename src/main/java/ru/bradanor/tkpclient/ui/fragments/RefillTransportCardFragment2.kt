@@ -17,9 +17,9 @@ import ru.bradanor.tkpclient.ui.viewmodels.NavigationPosition
 
 class RefillTransportCardFragment2: FragmentWithActionBar() {
 
-    override val actionBarView: Toolbar get() = binding.defaultActionBar
+    override fun getActionBarView(): Toolbar = binding.defaultActionBar
     override val showBottomNavigationView = false
-    override val actionBarTitle get() = mainActivity.getText(R.string.refill_card_title).toString()
+    override fun getActionBarTitle() = mainActivity.getText(R.string.refill_card_title).toString()
 
     private lateinit var binding: FragmentRefillTransportCardBinding
     /**
@@ -62,7 +62,7 @@ class RefillTransportCardFragment2: FragmentWithActionBar() {
                 minAvailable = 0
             } else {
                 binding.amountInputEditText.isEnabled = true
-                watcher.setMaxAmount(it)
+                watcher.maxAmount = it
                 // Submit is enabled only while the field holds some text; validity is checked on
                 // click.
                 binding.refillSubmitButton.isEnabled = binding.amountInputEditText.text?.length!! > 0
@@ -88,7 +88,7 @@ class RefillTransportCardFragment2: FragmentWithActionBar() {
                 }
         }
 
-        watchers[0].setOnAfterTextChangedCall(onWatchedFieldValueChanged)
+        watchers[0].onAfterTextChangedCall = onWatchedFieldValueChanged
         // Runs once now so the button state matches any text already in the field.
         onWatchedFieldValueChanged.invoke()
 
