@@ -1,6 +1,5 @@
 package ru.bradanor.tkpclient.preferences
 
-import android.app.Application
 import android.content.Context
 import android.os.Looper
 import org.junit.Assert.assertEquals
@@ -12,10 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PinCodeManagerTest {
 
     private val preferences = RuntimeEnvironment.getApplication()

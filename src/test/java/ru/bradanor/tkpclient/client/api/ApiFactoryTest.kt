@@ -1,6 +1,5 @@
 package ru.bradanor.tkpclient.client.api
 
-import android.app.Application
 import android.content.Context
 import android.os.Looper
 import apistub.ApiStubServer
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import ru.bradanor.tkpclient.client.auth.PreferencesRepositoryDataManager
 import ru.bradanor.tkpclient.client.model.request.LoginRequest
@@ -26,7 +24,6 @@ import ru.bradanor.tkpclient.preferences.PreferenceRepository
 
 /** The app's ApiFactory, with its auth and connection interceptors, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ApiFactoryTest {
 
     companion object {
