@@ -101,7 +101,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                 chequeVal.visibility = View.VISIBLE
                 chequeVal.setOnClickListener {
                     val url =
-                        ((it as TextView).text as URLSpanNoUnderline).url
+                        (it as TextView).urls[0].url
                     val i =
                         Intent(
                             Intent.ACTION_VIEW,
@@ -111,7 +111,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                 }
                 chequeVal2.setOnClickListener {
                     val url =
-                        ((it as TextView).text as URLSpanNoUnderline).url
+                        (it as TextView).urls[0].url
                     val i =
                         Intent(
                             Intent.ACTION_VIEW,
@@ -121,7 +121,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                 }
                 chequeVal3.setOnClickListener {
                     val url =
-                        ((it as TextView).text as URLSpanNoUnderline).url
+                        (it as TextView).urls[0].url
                     val i =
                         Intent(
                             Intent.ACTION_VIEW,
@@ -131,7 +131,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                 }
                 chequeVal4.setOnClickListener {
                     val url =
-                        ((it as TextView).text as URLSpanNoUnderline).url
+                        (it as TextView).urls[0].url
                     val i =
                         Intent(
                             Intent.ACTION_VIEW,
