@@ -836,7 +836,6 @@ public final class ApiStubServer {
 
   static String ticketStatus(Ticket t) {
     if (t.cancelled) return "4";
-    if (t.ridesLeft != null && t.ridesLeft <= 0) return "2";
     if (t.expireDate != null && t.expireDate.before(new Date())) return "3";
     return "1";
   }
@@ -848,6 +847,17 @@ public final class ApiStubServer {
     o.addProperty("expiresSoonCount", 3);
     if (type != null) o.addProperty("type", type);
     return o;
+  }
+
+  /** A used-up trips ticket stays active, with balance 0, until its period ends. */
+  static boolean usedUp(Ticket t) { return t.ridesLeft != null && t.ridesLeft <= 0; }
+
+  /** Start of the next period of an active period ticket that can be renewed, else null. */
+  private Date renewStart(Ticket t) {
+    Date next = new Date(t.expireDate.getTime() + 1000);
+    boolean renewable = ticketStatus(t).equals("1") && t.ridesStart == null && ticketTypes.get(t.typeId).purchaseBenefitTypeAttribute == null;
+    return renewable && tickets.values().stream().noneMatch(x -> x.cardId.equals(t.cardId) && x.typeId == t.typeId
+        && !x.startDate.before(next)) ? next : null;
   }
 
   private JsonObject ticketJson(Ticket t) {
@@ -873,6 +883,14 @@ public final class ApiStubServer {
     o.add("regionalStartDate", gson.toJsonTree(t.startDate));
     o.add("regionalExpireDate", gson.toJsonTree(t.expireDate));
     o.add("ticketType", typeJson(tt, card == null ? List.of() : List.of(card)));
+    Date renew = renewStart(t);
+    if (renew != null) {
+      JsonObject n = new JsonObject();
+      n.addProperty("cardId", t.cardId);
+      n.add("regionalStartDate", gson.toJsonTree(renew));
+      n.addProperty("ticketTypeId", t.typeId);
+      o.add("renew", n);
+    }
     if (t.socialBenefitId != null) o.addProperty("socialBenefitId", t.socialBenefitId);
     if (t.socialBenefitTypeId != null) o.addProperty("socialBenefitTypeId", t.socialBenefitTypeId);
     return o;
@@ -902,7 +920,7 @@ public final class ApiStubServer {
     List<Card> eligible = over.stream().filter(c -> benefitFits(tt, c)).collect(Collectors.toList());
     List<Card> unblocked = eligible.stream().filter(c -> !c.blocked).collect(Collectors.toList());
     List<Card> free = unblocked.stream().filter(c -> tickets.values().stream()
-        .noneMatch(t -> t.cardId.equals(c.id) && t.typeId == tt.id && ticketStatus(t).equals("1"))).collect(Collectors.toList());
+        .noneMatch(t -> t.cardId.equals(c.id) && t.typeId == tt.id && ticketStatus(t).equals("1") && !usedUp(t))).collect(Collectors.toList());
     String availability = over.isEmpty() ? "2" : eligible.isEmpty() ? "3" : unblocked.isEmpty() ? "5" : free.isEmpty() ? "4" : "1";
     o.addProperty("availability", availability);
     o.add("availableForCards", gson.toJsonTree(availability.equals("1") ? free.stream().map(TicketCard::new).collect(Collectors.toList()) : List.of()));
@@ -924,7 +942,7 @@ public final class ApiStubServer {
     if (c == null || !Objects.equals(c.userId, u.id)) throw err(1, "Билет не найден");
     JsonElement v = get(r.body, "visible");
     boolean visible = v != null && v.getAsBoolean();
-    if (!visible && ticketStatus(t).equals("1")) throw err(2, "Действующий билет нельзя скрыть");
+    if (!visible && ticketStatus(t).equals("1") && !usedUp(t)) throw err(2, "Действующий билет нельзя скрыть");
     t.hidden = !visible;
     return null;
   }
@@ -973,12 +991,15 @@ public final class ApiStubServer {
     JsonArray avail = typeJson(tt, userCards(u)).getAsJsonArray("availableForCards");
     boolean cardOk = false;
     for (JsonElement e : avail) cardOk |= e.getAsJsonObject().get("id").getAsString().equals(c.id);
+    Date start = parseDate(str(r.body, "periodStartDate"));
+    // A renewal: the next period of the card's ticket of this type.
+    cardOk |= start != null && tickets.values().stream().anyMatch(t -> t.cardId.equals(c.id) && t.typeId == tt.id && start.equals(renewStart(t)));
     if (!cardOk) return registerResult(null, 3, "Билет недоступен для этой карты", "");
     Integer nominalId = intVal(r.body, "nominalId");
     Nominal n = tt.nominals.stream().filter(x -> nominalId != null && x.id == nominalId).findFirst().orElse(null);
     if (!tt.nominals.isEmpty() && n == null) return registerResult(null, 4, "Выберите количество поездок", "");
     Order o = newOrder(OrderKind.TICKET, u, c.id, n != null ? n.price : tt.price);
-    o.ticketTypeId = tt.id; o.nominalId = n == null ? null : n.id; o.periodStart = parseDate(str(r.body, "periodStartDate"));
+    o.ticketTypeId = tt.id; o.nominalId = n == null ? null : n.id; o.periodStart = start;
     return registerResult(o, 0, null, getRootUrl() + "/pay/order/" + o.orderId);
   }
 
@@ -1009,8 +1030,8 @@ public final class ApiStubServer {
     TicketType tt = ticketTypes.get(o.ticketTypeId);
     Ticket t = new Ticket();
     t.id = nextTicketId++; t.cardId = o.cardId; t.typeId = tt.id; t.nominalId = o.nominalId;
-    LocalDateTime start = "3".equals(tt.startType())
-        ? toLocal(o.periodStart != null ? o.periodStart : fixedPeriodStart(tt)) : LocalDateTime.now().withNano(0);
+    LocalDateTime start = o.periodStart != null ? toLocal(o.periodStart)
+        : "3".equals(tt.startType()) ? toLocal(fixedPeriodStart(tt)) : LocalDateTime.now().withNano(0);
     int n = (Integer) tt.periodAttribute.value;
     LocalDateTime end = switch ((String) tt.periodAttribute.type) {
       case "1" -> start.plusDays(n);

@@ -27,7 +27,11 @@ class Ticket(
     val socialBenefitTypeId: Int?
 ) {
     var prolongHidden: Boolean = false
-    var forceShowAdditionalBlock = true
+    // Gson builds tickets without running initializers, so an unset flag reads as true here.
+    private var forceShowAdditionalBlockValue: Boolean? = null
+    var forceShowAdditionalBlock: Boolean
+        get() = forceShowAdditionalBlockValue ?: true
+        set(value) { forceShowAdditionalBlockValue = value }
     val showAdditionalBlock: Boolean
         get() = showHideButton or showProlongButton
     val showHideButton: Boolean

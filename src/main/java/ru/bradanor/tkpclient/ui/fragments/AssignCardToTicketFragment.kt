@@ -46,9 +46,9 @@ class AssignCardToTicketFragment : FragmentWithActionBar() {
         // is left as it is.
         val isNewCard: Boolean = cardListViewModel.activeCardId.value == "new"
         if (!isNewCard) {
-            // indexOfFirst gives -1 when no card has the active id; a null card list leaves the
-            // position null, which the adapter below treats as 0.
-            viewModelProvider.buyTicketViewModel.selectedCardPosition.value = cardListViewModel.cardList.value?.indexOfFirst {
+            // The position indexes the ticket type's cards, as selectedCard reads it. indexOfFirst
+            // gives -1 when none has the active id, and no card is then pre-selected.
+            viewModelProvider.buyTicketViewModel.selectedCardPosition.value = viewModelProvider.buyTicketViewModel.ticketType.value?.availableForCards?.indexOfFirst {
                 it.id == cardListViewModel.activeCardId.value
             }
         }
@@ -63,7 +63,7 @@ class AssignCardToTicketFragment : FragmentWithActionBar() {
         binding.assignCardRecyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         binding.assignCardButton.setOnClickListener {
-            // The lock is released only in the purchase callback.
+            // The lock is released in the purchase callback, or at once on bad parameters.
             lock()
 
             val selectedCardId: String? = viewModelProvider.buyTicketViewModel.selectedCard?.id
@@ -71,6 +71,7 @@ class AssignCardToTicketFragment : FragmentWithActionBar() {
                 it.id == selectedCardId
             }
             if (selectedCardId.isNullOrEmpty() || viewModelProvider.buyTicketViewModel.ticketType.value == null) {
+                unlock()
                 showErrorDialog("Некорректные параметры покупки проездного")
                 return@setOnClickListener
             }

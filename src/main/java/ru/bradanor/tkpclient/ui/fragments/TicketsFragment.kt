@@ -111,8 +111,15 @@ class TicketsFragment : BuyTicketFragmentBase() {
                                     isProlong = true
                             ) {
                                 // prolongTicket is passed to confirmPurchase as its action and is
-                                // not called here directly.
-                                viewModelProvider.ticketsViewModel.prolongTicket(ticket.renew!!)
+                                // not called here directly. Payment then goes on as in the buy flow.
+                                viewModelProvider.ticketsViewModel.prolongTicket(ticket.renew!!) { result ->
+                                    if (result.success) {
+                                        viewModelProvider.refillTransportCardViewModel.currentPaymentUrl.value = result.data!!.redirectUrl
+                                        mainActivity.showFragment(BuyTicketWebViewFragment())
+                                    } else {
+                                        viewModelProvider.mainStateViewModel.goToNavigationPosition(NavigationPosition.NoRefill)
+                                    }
+                                }
                             }
                         },
                         onHideProlong = { ticketId ->

@@ -23,9 +23,10 @@ suspend fun hideTicketAndReload(
             is Result.Success -> withContext(Dispatchers.Main) {
                 // A null list leaves both the cache and ticketList unchanged.
                 if (resultReload.data != null) {
-                    // The cache and ticketList get the same list, sorted by descending id.
+                    // The cache and ticketList get the same list, sorted by descending id, under the
+                    // key that getTicketList reads.
                     viewModel.cache.cache.saveRecord(
-                        "ticketTickets",
+                        "ticketTickets-${viewModel.preferenceRepository.savedRegionId.value}",
                         Record(resultReload.data.sortedByDescending { it.id }.toTypedArray(), false),
                         Array<Ticket>::class.java
                     )

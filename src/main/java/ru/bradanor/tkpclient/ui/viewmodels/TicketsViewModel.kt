@@ -13,8 +13,11 @@ import ru.bradanor.tkpclient.client.cache.CacheManager
 import ru.bradanor.tkpclient.client.model.Ticket
 import ru.bradanor.tkpclient.client.model.TicketRenewInfo
 import ru.bradanor.tkpclient.client.model.TicketType
+import ru.bradanor.tkpclient.client.model.request.RegisterPurchaseRequest
+import ru.bradanor.tkpclient.client.model.response.RegisterPurchaseResponseBody
 import ru.bradanor.tkpclient.client.repository.BaseResponse
 import ru.bradanor.tkpclient.client.repository.PurchaseRepository
+import ru.bradanor.tkpclient.client.repository.Result
 import ru.bradanor.tkpclient.client.repository.TicketsRepository
 import ru.bradanor.tkpclient.preferences.IPreferenceRepository
 import ru.bradanor.tkpclient.ui.TkpClientApplication
@@ -139,7 +142,22 @@ class TicketsViewModel(context: Application) : AndroidViewModel(context) {
         }
     }
 
-    fun prolongTicket(prolongInfo: TicketRenewInfo) {
+    /**
+     * Registers the purchase of the ticket's next period, as the buy flow does for a chosen type
+     * and card. Only resultCode 0 counts as success; onResult runs on the main thread.
+     */
+    fun prolongTicket(prolongInfo: TicketRenewInfo, onResult: (BaseResponse<RegisterPurchaseResponseBody>) -> Unit) {
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                purchaseRepository.registerPurchase(RegisterPurchaseRequest(prolongInfo.ticketTypeId,
+                    prolongInfo.regionalStartDate, "", prolongInfo.cardId, prolongInfo.nominalId))
+            }
+            onResult(when (result) {
+                is Result.Success -> BaseResponse(result.code, result.data, message = result.data?.resultMessage,
+                    status = result.data?.resultCode == 0)
+                is Result.Error -> BaseResponse(result.code, message = result.message, status = false)
+            })
+        }
     }
 
     /**
