@@ -22,7 +22,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -46,7 +48,14 @@ import ru.bradanor.tkpclient.ui.viewmodels.CardListViewModel
 abstract class AppTestBase {
 
     companion object {
-        val server: ApiStubServer by lazy { ApiStubServer(0).start() }
+        /** A fresh stand-in for each test class, so that no class sees another's changes. */
+        lateinit var server: ApiStubServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server = ApiStubServer(0).start() }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
         const val PIN = "2580"
     }
 
