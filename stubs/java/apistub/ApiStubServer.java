@@ -522,7 +522,8 @@ public final class ApiStubServer {
   private Object login(Req r) {
     User u = userByLogin(str(r.body, "login"));
     String password = str(r.body, "password");
-    if (u == null || password == null || !hash(password).equals(u.passwordHash)) throw err(401, "Неверный логин или пароль");
+    // HTTP 401 code 3: the client's wrong-password path, which leads to its NoAuth screen.
+    if (u == null || password == null || !hash(password).equals(u.passwordHash)) throw unauth(3, "Неверный логин или пароль");
     if (u.disabled) throw unauth(3, "Пользователь отключен");
     r.haveMerge = sberUser(u.phoneNumber) != null && sberUser(u.phoneNumber) != u;
     return issueTokens(u, r);

@@ -11,6 +11,7 @@ class PasswordWithPoliticsTextWatcher(
 
     // Переменная, которая содержит состояние выполнения требований к паролю
     val tv = MutableLiveData<PassPolicy>()
+    private var postedPolicy: String? = null
 
     /**
      * Each rule has a flag: l0 means empty, l1 means at least 8 characters, l2 means a capital
@@ -49,7 +50,12 @@ class PasswordWithPoliticsTextWatcher(
         if (!pp.l0 && pp.l1 && pp.l2 && pp.l3 && pp.l4 && pp.l5) {
             pp.l6 = true
         }
-        tv.postValue(pp)
+        // Posted only when a rule changes: the restore screen's observer checks again, which would
+        // otherwise post without end.
+        if (pp.toString() != postedPolicy) {
+            postedPolicy = pp.toString()
+            tv.postValue(pp)
+        }
 
         // Only the first failing rule, in this order, is reported as the error, while tv carries
         // every rule's state.

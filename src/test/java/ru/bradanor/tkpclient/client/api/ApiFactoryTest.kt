@@ -67,9 +67,13 @@ class ApiFactoryTest {
 
     @Test
     fun wrongPasswordAndUnknownTokenAreRefused() = runBlocking {
-        val login = apiFactory.authApi.login(LoginRequest(ApiStubServer.SEED_PHONE, "Wrong-1234", "token"))
-        assertNotEquals(0, login.status)
-        assertEquals(401, login.code)
+        try {
+            apiFactory.authApi.login(LoginRequest(ApiStubServer.SEED_PHONE, "Wrong-1234", "token"))
+            fail("a sign-in with a wrong password")
+        } catch (e: HttpException) {
+            assertEquals(401, e.code())
+            assertTrue(e.response()!!.errorBody()!!.string().contains("\"code\":3"))
+        }
 
         storeToken("not-a-token")
         try {
