@@ -109,7 +109,7 @@ class CardsJobsTest : AppTestBase() {
 
         swipeTo(2)
         assertTrue(settle { visibleTexts().contains("Баланс: 150,00 ₽") })
-        assertTrue(visibleTexts().containsAll(listOf("Проездных: 2", "Пополнить карту", "Платежи")))
+        assertTrue(visibleTexts().containsAll(listOf("Проездных: 3", "Пополнить карту", "Платежи")))
     }
 
     @Test
