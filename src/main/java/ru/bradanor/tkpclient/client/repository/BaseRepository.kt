@@ -138,10 +138,8 @@ open class BaseRepository(
                 Firebase.crashlytics.log("Message: ${e.message}")
                 Firebase.crashlytics.log("Message_server: ${e.getMessageFromHttpException()}")
 
-                Firebase.crashlytics.log("Message_server2: ${String(e.response()?.errorBody()?.bytes()!!)}")
-
                 // A 401 during refresh marks the user unauthenticated.
-                if (MainActivity.unAuth.value == false)
+                if (MainActivity.unAuth.value != true)
                     MainActivity.unAuth.postValue(true)
 
             }
@@ -241,7 +239,7 @@ open class BaseRepository(
                         // Code 10 marks the user unauthenticated, except during a refresh, so a
                         // failed refresh does not post the flag itself.
                         if (errorMessage.code == 10) { // токен не верный
-                            if(!isRefresh && MainActivity.unAuth.value == false)
+                            if(!isRefresh && MainActivity.unAuth.value != true)
                                 MainActivity.unAuth.postValue(true)
 
                             return Result.Error(

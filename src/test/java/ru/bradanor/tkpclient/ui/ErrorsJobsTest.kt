@@ -1,0 +1,134 @@
+package ru.bradanor.tkpclient.ui
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo.DetailedState
+import android.net.NetworkInfo.State
+import android.view.View
+import apistub.ApiStubServer
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkInfo
+import ru.bradanor.tkpclient.R
+import ru.bradanor.tkpclient.ui.fragments.AuthV2InputPhoneNumberFragment
+import ru.bradanor.tkpclient.ui.fragments.CardListRootFragment
+import ru.bradanor.tkpclient.ui.fragments.LogoutFragment
+import ru.bradanor.tkpclient.ui.fragments.TicketsFragment
+import ru.bradanor.tkpclient.ui.fragments.UnauthFragment
+import ru.bradanor.tkpclient.ui.fragments.VpnErrorFragment
+
+/** Issue 15: session, network and VPN errors; leaving the app. */
+class ErrorsJobsTest : AppTestBase() {
+
+    private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("PREFS", Context.MODE_PRIVATE)
+
+    private fun unlock() {
+        start()
+        tapKeys(view(R.id.numberKeyboard), AppTestBase.PIN)
+    }
+
+    private fun network(up: Boolean) {
+        val cm = activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(if (up) DetailedState.CONNECTED else DetailedState.DISCONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, if (up) State.CONNECTED else State.DISCONNECTED))
+        val network = ShadowNetwork.newInstance(1)
+        shadowOf(cm).networkCallbacks.forEach { if (up) it.onAvailable(network) else it.onLost(network) }
+    }
+
+    @Test
+    fun aSessionTheServerNoLongerAcceptsLeadsBackToSignIn() {
+        storeSignIn()
+        prefs.edit().putString("token", "at-0").putString("refreshToken", "rt-0").commit()
+        unlock()
+        settle { screen() is LogoutFragment }
+        assertTrue(screen() is LogoutFragment)
+        view<View>(R.id.dismissButton).performClick()
+        settle { screen() is AuthV2InputPhoneNumberFragment }
+        assertTrue(screen() is AuthV2InputPhoneNumberFragment)
+        assertTrue(prefs.getString("refreshToken", null).isNullOrEmpty())
+    }
+
+    @Test
+    fun aSessionEndedElsewhereWhileInUseLeadsBackToSignIn() {
+        storeSignIn(ApiStubServer.SECOND_PHONE)
+        unlock()
+        settle { screen() is CardListRootFragment && prefs.getString("refreshToken", "") != "" }
+        settle(20)
+        // another device takes the session over, and the access token runs out
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "auth/refresh").post(
+            "{\"refreshToken\":\"${prefs.getString("refreshToken", "")}\"}".toRequestBody("application/json".toMediaType())).build()).execute()
+        server.expireAccessTokens(ApiStubServer.SECOND_PHONE)
+        activity.binding.mainBottomNavigationView.selectedItemId = R.id.navigationTickets
+        settle { screen() is UnauthFragment || screen() is LogoutFragment }
+        assertTrue(screen() is UnauthFragment || screen() is LogoutFragment)
+        view<View>(R.id.dismissButton).performClick()
+        settle { screen() is AuthV2InputPhoneNumberFragment }
+        assertTrue(screen() is AuthV2InputPhoneNumberFragment)
+    }
+
+    @Test
+    fun offlineLocksTheUiAndBackOnlineUnlocksAndLoadsTheCards() {
+        storeSignIn()
+        unlock()
+        network(false)
+        settle { screen() is CardListRootFragment }
+        assertTrue(view<View>(R.id.noNetBanner).isShown)
+        assertTrue(view<View>(R.id.uiBlockerLayout).isShown)
+        assertFalse(visibleTexts().contains("Зарплатная"))
+        activity.onBackPressed()
+        settle(5)
+        assertFalse(visibleTexts().contains(activity.getString(R.string.exit_confirm)))
+        network(true)
+        settle(5)
+        assertTrue(view<View>(R.id.netBanner).isShown)
+        settle { visibleTexts().contains("Зарплатная") }
+        assertFalse(view<View>(R.id.uiBlockerLayout).isShown)
+        assertFalse(view<View>(R.id.noNetBanner).isShown)
+        assertTrue(visibleTexts().contains("Зарплатная"))
+    }
+
+    @Test
+    fun aForbiddenAnswerShowsTheVpnScreenOnce() {
+        val gateway = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
+        gateway.createContext("/") { it.sendResponseHeaders(403, -1); it.close() }
+        gateway.start()
+        try {
+            storeSignIn()
+            System.setProperty("tkp.baseUrl", "http://127.0.0.1:${gateway.address.port}/api/")
+            unlock()
+            settle { screen() is VpnErrorFragment }
+            assertTrue(screen() is VpnErrorFragment)
+            view<View>(R.id.dismissButton).performClick()
+            settle(60)
+            assertTrue(screen() is CardListRootFragment)
+            activity.binding.mainBottomNavigationView.selectedItemId = R.id.navigationTickets
+            settle(40)
+            assertTrue(screen() is TicketsFragment)
+        } finally {
+            gateway.stop(0)
+        }
+    }
+
+    @Test
+    fun backAtARootScreenAsksAndThenLeaves() {
+        startSignedIn()
+        activity.onBackPressed()
+        settle(5)
+        assertTrue(visibleTexts().contains(activity.getString(R.string.exit_confirm)))
+        assertFalse(activity.isFinishing)
+        findByText(activity.window.decorView, activity.getString(R.string.exit_app))!!.performClick()
+        settle(5)
+        assertTrue(activity.isFinishing)
+    }
+}
