@@ -35,7 +35,7 @@ class ErrorsJobsTest : AppTestBase() {
 
     private fun unlock() {
         start()
-        tapKeys(view(R.id.numberKeyboard), AppTestBase.PIN)
+        tapKeys(view(R.id.numberKeyboard), PIN)
     }
 
     private fun network(up: Boolean) {
@@ -62,16 +62,17 @@ class ErrorsJobsTest : AppTestBase() {
     @Test
     fun aSessionEndedElsewhereWhileInUseLeadsBackToSignIn() {
         storeSignIn(ApiStubServer.SECOND_PHONE)
+        val stored = prefs.getString("refreshToken", null)
         unlock()
-        settle { screen() is CardListRootFragment && prefs.getString("refreshToken", "") != "" }
+        settle { screen() is CardListRootFragment && prefs.getString("refreshToken", null) != stored }
         settle(20)
         // another device takes the session over, and the access token runs out
         OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "auth/refresh").post(
             "{\"refreshToken\":\"${prefs.getString("refreshToken", "")}\"}".toRequestBody("application/json".toMediaType())).build()).execute()
         server.expireAccessTokens(ApiStubServer.SECOND_PHONE)
         activity.binding.mainBottomNavigationView.selectedItemId = R.id.navigationTickets
-        settle { screen() is UnauthFragment || screen() is LogoutFragment }
-        assertTrue(screen() is UnauthFragment || screen() is LogoutFragment)
+        settle { screen() is UnauthFragment }
+        assertTrue(screen() is UnauthFragment)
         view<View>(R.id.dismissButton).performClick()
         settle { screen() is AuthV2InputPhoneNumberFragment }
         assertTrue(screen() is AuthV2InputPhoneNumberFragment)

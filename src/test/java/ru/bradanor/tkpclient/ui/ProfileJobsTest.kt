@@ -23,6 +23,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowToast
 import ru.bradanor.tkpclient.R
+import ru.bradanor.tkpclient.databinding.DialogFragmentSearchItemBinding
 import ru.bradanor.tkpclient.ui.fragments.AuthV2InputPhoneNumberFragment
 import ru.bradanor.tkpclient.ui.fragments.AuthV2SetPinCodeFragment
 import ru.bradanor.tkpclient.ui.fragments.CardListRootFragment
@@ -40,10 +41,8 @@ class ProfileJobsTest : AppTestBase() {
 
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("PREFS", Context.MODE_PRIVATE)
 
-    private fun post(path: String, body: Map<String, Any>, token: String? = null) =
-        JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url(server.baseUrl + path)
-            .apply { if (token != null) header("Authorization", "Bearer $token") }
-            .post(Gson().toJson(body).toRequestBody("application/json".toMediaType())).build())
+    private fun post(path: String, body: Map<String, Any>) =
+        JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url(server.baseUrl + path).post(Gson().toJson(body).toRequestBody("application/json".toMediaType())).build())
             .execute().body!!.string()).asJsonObject
 
     /** Registers a new user through the stand-in's SMS flow; returns its phone. */
@@ -77,12 +76,16 @@ class ProfileJobsTest : AppTestBase() {
         settle(2)
     }
 
-    /** Picks an entry in the open search dialog of the routes screen. */
+    /** Taps a selector of the routes screen until its search dialog opens (its list loads first). */
+    private fun openSearch(selector: Int): DialogFragmentSearchItemBinding {
+        settle { view<View>(selector).performClick(); (screen() as RoutesFragment).searchMaterialDialogBuilder?.binding?.root?.isShown == true }
+        return (screen() as RoutesFragment).searchMaterialDialogBuilder!!.binding
+    }
+
     private fun pick(selector: Int, name: String) {
-        settle(done = { view<View>(selector).performClick(); (screen() as RoutesFragment).searchMaterialDialogBuilder?.binding?.searchItemRecyclerView?.isShown == true })
-        val list = (screen() as RoutesFragment).searchMaterialDialogBuilder!!.binding.searchItemRecyclerView
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
-        findByText(list, name)!!.let { (it.parent as View).performClick() }
+        val list = openSearch(selector).searchItemRecyclerView
+        settle(5)
+        (findByText(list, name)!!.parent as View).performClick()
         settle(20)
     }
 
@@ -104,8 +107,7 @@ class ProfileJobsTest : AppTestBase() {
         startSignedIn()
         openTab(R.id.navigationTariffs)
         pick(R.id.routesRegionSelectorWrapper, "Новокузнецк")
-        settle(done = { view<View>(R.id.routesFromStopSelectorWrapper).performClick(); (screen() as RoutesFragment).searchMaterialDialogBuilder?.binding?.searchItemRecyclerView?.isShown == true })
-        val dialog = (screen() as RoutesFragment).searchMaterialDialogBuilder!!.binding
+        val dialog = openSearch(R.id.routesFromStopSelectorWrapper)
         dialog.searchItemSearchView.setQuery("Луна", false)
         settle(2)
         assertTrue(dialog.noItemsTextView.visibility == View.VISIBLE)
@@ -172,13 +174,15 @@ class ProfileJobsTest : AppTestBase() {
 
     @Test
     fun aWrongOldPasswordIsRefusedAndAMismatchKeepsTheButtonOff() {
-        val phone = newUser()
-        startSignedInAs(phone)
+        startSignedIn()
         openTab(R.id.navigationProfile)
+        click(R.id.security_header)
         click(R.id.changePasswordLinkTextView)
         type(R.id.oldPasswordInputEditText, "Wrong-Old-1")
+        type(R.id.passwordInputEditText, "NewPass42")
+        type(R.id.confirmPasswordInputEditText, "NewPass42")
+        assertFalse(view<View>(R.id.confirmButton).isEnabled)
         type(R.id.passwordInputEditText, "New-Pass-42")
-        type(R.id.confirmPasswordInputEditText, "New-Pass-43")
         assertFalse(view<View>(R.id.confirmButton).isEnabled)
         type(R.id.confirmPasswordInputEditText, "New-Pass-42")
         assertTrue(view<View>(R.id.confirmButton).isEnabled)
@@ -209,6 +213,7 @@ class ProfileJobsTest : AppTestBase() {
         val phone = newUser()
         startSignedInAs(phone)
         openTab(R.id.navigationProfile)
+        click(R.id.security_header)
         click(R.id.deleteAccountButton)
         assertTrue(screen() is DeleteAccountFragment)
         click(R.id.delete_yes)
