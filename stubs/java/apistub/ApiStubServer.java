@@ -72,6 +72,8 @@ public final class ApiStubServer {
 
   public static final String DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ss";
   static final Duration ACCESS_TTL = Duration.ofHours(24), REFRESH_TTL = Duration.ofDays(30), CODE_TTL = Duration.ofMinutes(5);
+  /** A used refresh token still works this long, so calls that find their access token expired at once all refresh. */
+  static final Duration REFRESH_REUSE = Duration.ofSeconds(30);
   static final int MAX_CODE_ATTEMPTS = 5, MAX_BALANCE = 500000;
   static final Pattern PHONE = Pattern.compile("\\+7\\d{10}");
   static final Pattern GUID = Pattern.compile("[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}");
@@ -535,7 +537,7 @@ public final class ApiStubServer {
     User u = s == null ? null : users.get(s.userId);
     if (s == null || s.expiresAt.isBefore(now()) || u == null || u.deleted) throw unauth(10, "Неверный токен");
     if (u.disabled) throw unauth(3, "Пользователь отключен");
-    sessions.remove(rt);
+    if (s.expiresAt.isAfter(now().plus(REFRESH_REUSE))) sessions.put(rt, new Token(rt, u.id, now().plus(REFRESH_REUSE)));
     return issueTokens(u, r);
   }
 

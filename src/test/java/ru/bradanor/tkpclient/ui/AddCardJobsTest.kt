@@ -1,6 +1,5 @@
 package ru.bradanor.tkpclient.ui
 
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
@@ -10,12 +9,6 @@ import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
 import apistub.ApiStubServer
 import cards.pay.paycardsrecognizer.sdk.ui.ScanCardActivity
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,24 +29,15 @@ import ru.bradanor.tkpclient.ui.fragments.RefillCardWebViewFragment
 class AddCardJobsTest : AppTestBase() {
 
     /** These jobs change cards: a fresh server per test keeps that from the other tests. */
-    private val own = ApiStubServer(0).start()
-
     @Before
-    fun useOwnServer() { System.setProperty("tkp.baseUrl", own.baseUrl) }
+    fun useOwnServer() {
+        server.stop()
+        server = ApiStubServer(0).start()
+        System.setProperty("tkp.baseUrl", server.baseUrl)
+    }
 
-    @After
-    fun stopOwnServer() { own.stop() }
-
-    /** startSignedIn() against [own]: the device state of storeSignIn() with tokens from [own]. */
-    private fun startSignedInHere() {
-        storeSignIn()
-        val body = """{"login":"${ApiStubServer.SEED_PHONE}","password":"${ApiStubServer.SEED_PASSWORD}","recaptcha_token":"t","captcha_type":1}"""
-        val json = JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url(own.baseUrl + "auth/login")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()).asJsonObject
-        RuntimeEnvironment.getApplication().getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit()
-            .putString("token", json["data"].asString).putString("refreshToken", json["refreshToken"].asString).commit()
-        start()
-        tapKeys(view(R.id.numberKeyboard), PIN)
+    private fun startWithCards() {
+        startSignedIn()
         settle(timeoutMs = 60_000) { "Зарплатная" in visibleTexts() }
     }
 
@@ -97,20 +81,20 @@ class AddCardJobsTest : AppTestBase() {
 
     /** The payment page that the app opened, and its order. */
     private fun paymentPage(): Pair<String?, String> {
-        settle { own.pendingOrderIds().isNotEmpty() && activity.findViewById<WebView?>(R.id.paymentWebView) != null }
-        return shadowOf(view<WebView>(R.id.paymentWebView)).lastLoadedUrl to own.pendingOrderIds().single()
+        settle { server.pendingOrderIds().isNotEmpty() && activity.findViewById<WebView?>(R.id.paymentWebView) != null }
+        return shadowOf(view<WebView>(R.id.paymentWebView)).lastLoadedUrl to server.pendingOrderIds().single()
     }
 
     @Test
     fun addBankCardIsBoundOncePaid() {
-        startSignedInHere()
+        startWithCards()
         fillBankCard("5555 5555 5555 4444")
         tap(R.id.addCardButton)
         val (page, order) = paymentPage()
         assertTrue(screen() is AddCardWebViewFragment)
-        assertEquals("${own.rootUrl}/pay/bind/$order", page)
-        own.markPaid(order)
-        pageGoesTo(own.paymentSuccessUrl(order))
+        assertEquals("${server.rootUrl}/pay/bind/$order", page)
+        server.markPaid(order)
+        pageGoesTo(server.paymentSuccessUrl(order))
         assertTrue(sees("Карта успешно привязана"))
         tap(R.id.dismissButton)
         assertTrue(settle { toCard { "555555******4444" in visibleTexts() } })
@@ -118,11 +102,11 @@ class AddCardJobsTest : AppTestBase() {
 
     @Test
     fun unpaidBankCardIsNotBound() {
-        startSignedInHere()
+        startWithCards()
         fillBankCard("5555 5555 5555 4444")
         tap(R.id.addCardButton)
         val (_, order) = paymentPage()
-        pageGoesTo(own.paymentFailUrl(order))
+        pageGoesTo(server.paymentFailUrl(order))
         assertTrue(sees("Не удалось привязать карту"))
         tap(R.id.dismissButton)
         assertFalse(toCard { "555555******4444" in visibleTexts() })
@@ -130,7 +114,7 @@ class AddCardJobsTest : AppTestBase() {
 
     @Test
     fun bankCardFormChecksEveryField() {
-        startSignedInHere()
+        startWithCards()
         addCard(R.id.newBankCardSelectedLayout)
         type(R.id.cardNumberInputEditText, "5555555555554445")
         view<EditText>(R.id.expireDateInputEditText).run { append("1"); append("3") }
@@ -140,7 +124,7 @@ class AddCardJobsTest : AppTestBase() {
         assertTrue(visibleTexts().containsAll(listOf("Неверный номер карты", "Срок действия введен не полностью",
             "CVC-код введен не полностью", "Введите название карты")))
         assertFalse(view<View>(R.id.addCardButton).isShown)
-        assertTrue(own.pendingOrderIds().isEmpty())
+        assertTrue(server.pendingOrderIds().isEmpty())
     }
 
     @Test
@@ -148,7 +132,7 @@ class AddCardJobsTest : AppTestBase() {
         ShadowNfcAdapter.setNfcHardwareExists(true)
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true)
-        startSignedInHere()
+        startWithCards()
         addCard(R.id.newBankCardSelectedLayout)
         tap(R.id.cardScanButton)
         val scan = shadowOf(activity).nextStartedActivityForResult
@@ -166,7 +150,7 @@ class AddCardJobsTest : AppTestBase() {
 
     @Test
     fun addTransportCardWithItsCvc() {
-        startSignedInHere()
+        startWithCards()
         addCard(R.id.newTransportCardSelectedLayout)
         type(R.id.transportCardNumberInputEditText, ApiStubServer.FREE_CVC_CARD_NUMBER)
         type(R.id.cardNameInputEditText, "Школьная")
@@ -181,7 +165,7 @@ class AddCardJobsTest : AppTestBase() {
 
     @Test
     fun transportCardChecksNumberAndCvc() {
-        startSignedInHere()
+        startWithCards()
         addCard(R.id.newTransportCardSelectedLayout)
         type(R.id.transportCardNumberInputEditText, "123456789012")
         type(R.id.cardNameInputEditText, "Школьная")
@@ -200,7 +184,7 @@ class AddCardJobsTest : AppTestBase() {
 
     @Test
     fun unblockCardFromItsBanner() {
-        startSignedInHere()
+        startWithCards()
         assertTrue(toCard { view<View>(R.id.blockedCardCardView).isShown })
         tap(R.id.unblockCardTextView)
         assertTrue(settle { "Карта разблокирована" in dialogTexts() })
@@ -208,7 +192,7 @@ class AddCardJobsTest : AppTestBase() {
 
     @Test
     fun deleteCardAfterConfirmation() {
-        startSignedInHere()
+        startWithCards()
         activity.binding.mainBottomNavigationView.selectedItemId = R.id.navigationProfile
         settle(10)
         tap(R.id.card_header)
@@ -231,7 +215,7 @@ class AddCardJobsTest : AppTestBase() {
 
     @Test
     fun refillTransportCardOncePaid() {
-        startSignedInHere()
+        startWithCards()
         assertTrue(toCard { view<View>(R.id.refillTransportCardButton).isShown })
         assertTrue("Баланс: 150,00 ₽" in visibleTexts())
         tap(R.id.refillTransportCardButton)
@@ -242,8 +226,8 @@ class AddCardJobsTest : AppTestBase() {
         tap(R.id.refillSubmitButton)
         val (_, order) = paymentPage()
         assertTrue(screen() is RefillCardWebViewFragment)
-        own.markPaid(order)
-        pageGoesTo(own.paymentSuccessUrl(order))
+        server.markPaid(order)
+        pageGoesTo(server.paymentSuccessUrl(order))
         assertTrue(sees("Карта успешно пополнена"))
         tap(R.id.dismissButton)
         assertTrue(sees("Баланс: 350,00 ₽"))
@@ -251,16 +235,16 @@ class AddCardJobsTest : AppTestBase() {
 
     @Test
     fun unpaidRefillLeavesTheBalance() {
-        startSignedInHere()
+        startWithCards()
         toCard { view<View>(R.id.refillTransportCardButton).isShown }
         refill("200")
         val (_, order) = paymentPage()
-        pageGoesTo(own.paymentFailUrl(order))
+        pageGoesTo(server.paymentFailUrl(order))
         assertTrue(settle { "Не удалось выполнить оплату" in dialogTexts() })
         tapInDialog("ОК")
         assertTrue("Баланс: 150,00 ₽" in visibleTexts())
         // The bank pays late: the card can no longer take the maximum shown.
-        own.markPaid(order)
+        server.markPaid(order)
         refill("4850")
         assertTrue(settle { screen() is NoRefillFragment })
         assertTrue(sees("Не удалось пополнить карту"))

@@ -226,6 +226,10 @@ class CardsJobsTest : AppTestBase() {
         view<View>(R.id.save).performClick()
         assertTrue(settle { screen() is CardListRootFragment && amounts() == listOf("500 ₽") })
         assertTrue(view<TextView>(R.id.chipDates).text.contains(" - "))
+        // Back on the card list after the calendar is Back at the root.
+        activity.onBackPressed()
+        assertTrue(settle { visibleTexts().contains(activity.getString(R.string.exit_confirm)) })
+        assertTrue(screen() is CardListRootFragment)
     }
 
     @Test

@@ -5,7 +5,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo.DetailedState
 import android.net.NetworkInfo.State
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 import apistub.ApiStubServer
+import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -66,16 +68,30 @@ class ErrorsJobsTest : AppTestBase() {
         unlock()
         settle { screen() is CardListRootFragment && prefs.getString("refreshToken", null) != stored }
         settle(20)
-        // another device takes the session over, and the access token runs out
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "auth/refresh").post(
-            "{\"refreshToken\":\"${prefs.getString("refreshToken", "")}\"}".toRequestBody("application/json".toMediaType())).build()).execute()
-        server.expireAccessTokens(ApiStubServer.SECOND_PHONE)
+        // the password is changed on another phone, which ends every other session
+        val client = OkHttpClient()
+        fun post(path: String, body: String, token: String? = null) = client.newCall(Request.Builder().url(server.baseUrl + path)
+            .apply { token?.let { header("Authorization", "Bearer $it") } }
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        val token = JsonParser.parseString(post("auth/login", "{\"login\":\"${ApiStubServer.SECOND_PHONE}\",\"password\":\"${ApiStubServer.SEED_PASSWORD}\",\"recaptcha_token\":\"t\",\"captcha_type\":1}")).asJsonObject["data"].asString
+        post("auth/change-password", "{\"oldPassword\":\"${ApiStubServer.SEED_PASSWORD}\",\"password\":\"Other-5678\",\"resetTokens\":true}", token)
         activity.binding.mainBottomNavigationView.selectedItemId = R.id.navigationTickets
         settle { screen() is UnauthFragment }
         assertTrue(screen() is UnauthFragment)
         view<View>(R.id.dismissButton).performClick()
         settle { screen() is AuthV2InputPhoneNumberFragment }
         assertTrue(screen() is AuthV2InputPhoneNumberFragment)
+    }
+
+    @Test
+    fun anExpiredAccessTokenIsRefreshedAndTheRequestMadeAgain() {
+        startSignedIn()
+        settle { visibleTexts().contains("Зарплатная") }
+        server.expireAccessTokens(ApiStubServer.SEED_PHONE)
+        view<ViewPager>(R.id.viewPager).currentItem = 2
+        assertTrue(settle { visibleTexts().containsAll(listOf("Баланс: 150,00 ₽", "18:40")) })
+        settle(20)
+        assertTrue(screen() is CardListRootFragment)
     }
 
     @Test

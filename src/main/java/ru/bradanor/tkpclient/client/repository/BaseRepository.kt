@@ -250,7 +250,7 @@ open class BaseRepository(
                         }
                         else
                         if (errorMessage.code == 11) { // просроченный токен - выполняем авторизацию
-                            refresh(call)
+                            return refresh(call)
                         }
                         else
                         if (errorMessage.code == 3) { // неверный пароль - закидываем на авторизацию

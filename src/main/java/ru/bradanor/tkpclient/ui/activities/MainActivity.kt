@@ -18,6 +18,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -234,10 +235,15 @@ class MainActivity : AppCompatActivity() {
         val transaction = supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_placeholder, fragment)
         // Only the calendar goes on the fragment back stack, so the system back pops it. Every
-        // other screen replaces the placeholder with no history, and its back navigation goes
-        // through mainStateViewModel.navigationBackStack.
+        // other screen replaces the placeholder with no history, and drops the calendar's entry
+        // when it follows it (reordered with the pop, so the screen under the calendar is not
+        // brought back in between); its back navigation goes through
+        // mainStateViewModel.navigationBackStack.
         if (fragment is CalendarFragmentTwo) {
-            transaction.addToBackStack(null)
+            transaction.addToBackStack(null).setReorderingAllowed(true)
+        } else if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            transaction.setReorderingAllowed(true)
         }
 
         // This still commits after the state has been saved, where commit() would throw. A
