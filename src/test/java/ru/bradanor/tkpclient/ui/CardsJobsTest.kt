@@ -199,6 +199,13 @@ class CardsJobsTest : AppTestBase() {
         val browser = shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("https://ofd.example/receipt/fd-tx-000102-1", browser.dataString)
+        // Back leads through the trip to the card list, and no further.
+        activity.onBackPressed()
+        assertTrue(settle { screen() is TripDetailsFragment })
+        activity.onBackPressed()
+        assertTrue(settle { screen() is CardListRootFragment })
+        activity.onBackPressed()
+        assertTrue(settle { visibleTexts().contains(activity.getString(R.string.exit_confirm)) })
     }
 
     @Test
