@@ -47,8 +47,6 @@ class AddCardJobsTest : AppTestBase() {
 
     private fun sees(text: String) = settle { text in visibleTexts() }
 
-    private fun dialogTexts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { visibleTexts(it.window!!.decorView) } ?: emptyList()
-
     private fun tapInDialog(text: String) { findByText(ShadowDialog.getLatestDialog().window!!.decorView, text)!!.performClick(); settle(10) }
 
     /** Swipes the card carousel until [shown] holds. */

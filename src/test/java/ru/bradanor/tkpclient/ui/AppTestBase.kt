@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import apistub.ApiStubServer
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.squareup.picasso.PicassoProvider
 import java.io.File
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import ru.bradanor.tkpclient.R
 import ru.bradanor.tkpclient.client.auth.IAuthDataManager
 import ru.bradanor.tkpclient.client.tools.SymmetricEncryption
@@ -110,10 +112,7 @@ abstract class AppTestBase {
      * a PIN set and the welcome tour seen. The app then starts on the PIN screen.
      */
     fun storeSignIn(phone: String = ApiStubServer.SEED_PHONE, password: String = ApiStubServer.SEED_PASSWORD) {
-        val body = Gson().toJson(mapOf("login" to phone, "password" to password, "recaptcha_token" to "t", "captcha_type" to 1))
-        val response = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "auth/login")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute()
-        val json = JsonParser.parseString(response.body!!.string()).asJsonObject
+        val json = login(phone, password)
         RuntimeEnvironment.getApplication().getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit()
             .putString("token", json["data"].asString)
             .putString("refreshToken", json["refreshToken"].asString)
@@ -124,6 +123,16 @@ abstract class AppTestBase {
             .putBoolean("welcomeScreenShown", true)
             .commit()
     }
+
+    /** Posts [body] as JSON to the stand-in, as another phone would, and returns the answer's envelope. */
+    fun post(path: String, body: Any, token: String? = null): JsonObject = JsonParser.parseString(OkHttpClient().newCall(
+        Request.Builder().url(server.baseUrl + path).apply { token?.let { header("Authorization", "Bearer $it") } }
+            .post(Gson().toJson(body).toRequestBody("application/json".toMediaType())).build()
+    ).execute().body!!.string()).asJsonObject
+
+    /** Signs in with a password on another phone; data holds the access token. */
+    fun login(phone: String, password: String = ApiStubServer.SEED_PASSWORD) =
+        post("auth/login", mapOf("login" to phone, "password" to password, "recaptcha_token" to "t", "captcha_type" to 1))
 
     /** Starts signed in, unlocks with the PIN and waits for the card list. */
     fun startSignedIn(): MainActivity {
@@ -143,6 +152,17 @@ abstract class AppTestBase {
         if (root is TextView && root.text.toString() == text) root
         else if (root is ViewGroup) (0 until root.childCount).firstNotNullOfOrNull { findByText(root.getChildAt(it), text) }
         else null
+
+    /** Like [findByText], among the views that are shown. */
+    fun shownText(root: View, text: String): View? =
+        if (!root.isShown) null
+        else if (root is TextView && root.text.toString() == text) root
+        else if (root is ViewGroup) (0 until root.childCount).firstNotNullOfOrNull { shownText(root.getChildAt(it), text) }
+        else null
+
+    fun openDialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    fun dialogTexts() = openDialog()?.let { visibleTexts(it.window!!.decorView) } ?: emptyList()
 
     fun screen(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.fragment_placeholder)
 

@@ -8,12 +8,6 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import apistub.ApiStubServer.SEED_PASSWORD
 import apistub.ApiStubServer.SEED_PHONE
-import com.google.gson.Gson
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,10 +37,6 @@ class AuthJobsTest : AppTestBase() {
         tapKeys(view(R.id.numberKeyboard), pin)
         settle { screen() !is AuthV2SetPinCodeFragment }
     }
-
-    private fun post(path: String, body: Map<String, String?>) = JsonParser.parseString(OkHttpClient().newCall(
-        Request.Builder().url(server.baseUrl + path).post(Gson().toJson(body).toRequestBody("application/json".toMediaType())).build()
-    ).execute().body!!.string()).asJsonObject["data"].asString
 
     @Test
     fun signInWithPhoneAndPasswordOpensThePinSetUp() {
@@ -98,7 +88,7 @@ class AuthJobsTest : AppTestBase() {
     @Test
     fun restoreThePasswordBySmsAfterAWrongCode() {
         val phone = "+79160000102"
-        val session = post("auth/register", mapOf("phone" to phone, "password" to SEED_PASSWORD))
+        val session = post("auth/register", mapOf("phone" to phone, "password" to SEED_PASSWORD))["data"].asString
         post("auth/confirm", mapOf("token" to session, "data" to server.lastSmsCode(phone)))
         start()
         enterPhone(phone)
@@ -117,7 +107,7 @@ class AuthJobsTest : AppTestBase() {
         assertTrue(view<View>(R.id.confirmButton).isEnabled)
         click(R.id.confirmButton)
         assertTrue(settle { screen() is AuthV2SetPinCodeFragment })
-        assertTrue(post("auth/login", mapOf("login" to phone, "password" to "Newpass-34")).isNotEmpty())
+        assertTrue(login(phone, "Newpass-34")["data"].asString.isNotEmpty())
     }
 
     @Test

@@ -7,20 +7,13 @@ import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import apistub.ApiStubServer
-import com.google.gson.Gson
-import com.google.gson.JsonParser
 import com.kizitonwose.calendarview.CalendarView
 import java.time.LocalDate
 import java.time.YearMonth
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,12 +59,6 @@ class CardsJobsTest : AppTestBase() {
         frames()
     }
 
-    private fun shownText(root: View, text: String): View? =
-        if (!root.isShown) null
-        else if (root is TextView && root.text.toString() == text) root
-        else if (root is ViewGroup) (0 until root.childCount).firstNotNullOfOrNull { shownText(root.getChildAt(it), text) }
-        else null
-
     private fun cardView(name: String): View = (0 until pager().childCount).map { pager().getChildAt(it) }
         .first { findByText(it, name) != null }.findViewById(R.id.cardBackgroundImageView)
 
@@ -87,12 +74,7 @@ class CardsJobsTest : AppTestBase() {
 
     /** What the seeded user does on another phone. */
     private fun onAnotherPhone(path: String, body: Map<String, String>) {
-        val client = OkHttpClient()
-        fun post(path: String, body: Any, token: String? = null) = client.newCall(Request.Builder().url(server.baseUrl + path)
-            .apply { token?.let { header("Authorization", "Bearer $it") } }
-            .post(Gson().toJson(body).toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
-        val login = mapOf("login" to ApiStubServer.SEED_PHONE, "password" to ApiStubServer.SEED_PASSWORD, "recaptcha_token" to "t", "captcha_type" to 1)
-        post(path, body, JsonParser.parseString(post("auth/login", login)).asJsonObject["data"].asString)
+        post(path, body, login(ApiStubServer.SEED_PHONE)["data"].asString)
     }
 
     @Test

@@ -7,14 +7,9 @@ import android.net.NetworkInfo.State
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import apistub.ApiStubServer
-import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,12 +64,8 @@ class ErrorsJobsTest : AppTestBase() {
         settle { screen() is CardListRootFragment && prefs.getString("refreshToken", null) != stored }
         settle(20)
         // the password is changed on another phone, which ends every other session
-        val client = OkHttpClient()
-        fun post(path: String, body: String, token: String? = null) = client.newCall(Request.Builder().url(server.baseUrl + path)
-            .apply { token?.let { header("Authorization", "Bearer $it") } }
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
-        val token = JsonParser.parseString(post("auth/login", "{\"login\":\"${ApiStubServer.SECOND_PHONE}\",\"password\":\"${ApiStubServer.SEED_PASSWORD}\",\"recaptcha_token\":\"t\",\"captcha_type\":1}")).asJsonObject["data"].asString
-        post("auth/change-password", "{\"oldPassword\":\"${ApiStubServer.SEED_PASSWORD}\",\"password\":\"Other-5678\",\"resetTokens\":true}", token)
+        post("auth/change-password", mapOf("oldPassword" to ApiStubServer.SEED_PASSWORD, "password" to "Other-5678", "resetTokens" to true),
+            login(ApiStubServer.SECOND_PHONE)["data"].asString)
         activity.binding.mainBottomNavigationView.selectedItemId = R.id.navigationTickets
         settle { screen() is UnauthFragment }
         assertTrue(screen() is UnauthFragment)

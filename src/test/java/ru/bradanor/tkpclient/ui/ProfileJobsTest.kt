@@ -6,14 +6,7 @@ import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.EditText
 import java.io.File
-import androidx.recyclerview.widget.RecyclerView
 import apistub.ApiStubServer
-import com.google.gson.Gson
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,10 +33,6 @@ import ru.bradanor.tkpclient.ui.fragments.RoutesFragment
 class ProfileJobsTest : AppTestBase() {
 
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("PREFS", Context.MODE_PRIVATE)
-
-    private fun post(path: String, body: Map<String, Any>) =
-        JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url(server.baseUrl + path).post(Gson().toJson(body).toRequestBody("application/json".toMediaType())).build())
-            .execute().body!!.string()).asJsonObject
 
     /** Registers a new user through the stand-in's SMS flow; returns its phone. */
     private fun newUser(): String {

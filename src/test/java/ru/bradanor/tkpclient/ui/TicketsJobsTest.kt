@@ -12,7 +12,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import ru.bradanor.tkpclient.R
 import ru.bradanor.tkpclient.ui.fragments.AssignCardToTicketFragment
 import ru.bradanor.tkpclient.ui.fragments.BuyTicketFragment
@@ -36,18 +35,9 @@ class TicketsJobsTest : AppTestBase() {
         settle(20)
     }
 
-    private fun openDialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-
-    private fun dialogTexts() = openDialog()?.let { visibleTexts(it.window!!.decorView) } ?: emptyList()
-
-    private fun shownWithText(root: View, text: String): View? =
-        if (!root.isShown) null
-        else if (root is ViewGroup) (0 until root.childCount).firstNotNullOfOrNull { shownWithText(root.getChildAt(it), text) }
-        else root.takeIf { it is TextView && it.text.toString() == text }
-
     /** Taps the clickable view that shows [text], in the open dialog if there is one. */
     private fun tap(text: String) {
-        val shown = shownWithText(openDialog()?.window?.decorView ?: activity.window.decorView, text)!!
+        val shown = shownText(openDialog()?.window?.decorView ?: activity.window.decorView, text)!!
         generateSequence(shown) { it.parent as? View }.first { it.isClickable }.performClick()
         settle(40)
     }
@@ -73,7 +63,7 @@ class TicketsJobsTest : AppTestBase() {
     }
 
     private fun chooseCardAndPay(card: String) {
-        val row = shownWithText(activity.window.decorView, card)!!.parent as ViewGroup
+        val row = shownText(activity.window.decorView, card)!!.parent as ViewGroup
         (0 until row.childCount).map { row.getChildAt(it) }.first { it is RadioButton }.performClick()
         settle(10)
         view<View>(R.id.assignCardButton).performClick()
