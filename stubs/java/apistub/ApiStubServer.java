@@ -546,8 +546,13 @@ public final class ApiStubServer {
     if (phone == null || !PHONE.matcher(phone).matches()) throw err(2, "Некорректный номер телефона");
     if (!passwordPolicyOk(password)) throw err(5, "Пароль не соответствует требованиям");
     if (userByLogin(phone) != null) throw err(4, "Пользователь с таким номером уже зарегистрирован");
+    return openConfirmSession("register", phone, password);
+  }
+
+  /** Sends the SMS code of a new register or restore session; returns the session's token. */
+  private String openConfirmSession(String kind, String phone, String password) {
     ConfirmSession cs = new ConfirmSession();
-    cs.token = UUID.randomUUID().toString(); cs.kind = "register"; cs.phone = phone; cs.password = password;
+    cs.token = UUID.randomUUID().toString(); cs.kind = kind; cs.phone = phone; cs.password = password;
     sendSms(cs);
     confirmSessions.put(cs.token, cs);
     return cs.token;
@@ -572,11 +577,7 @@ public final class ApiStubServer {
   private Object restore(Req r) {
     String login = str(r.body, "login");
     if (userByLogin(login) == null) throw err(1, "Пользователь не найден");
-    ConfirmSession cs = new ConfirmSession();
-    cs.token = UUID.randomUUID().toString(); cs.kind = "restore"; cs.phone = login;
-    sendSms(cs);
-    confirmSessions.put(cs.token, cs);
-    return cs.token;
+    return openConfirmSession("restore", login, null);
   }
 
   private Object checkRestoreCode(Req r) {
