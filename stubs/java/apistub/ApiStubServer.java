@@ -3,7 +3,7 @@
 // tickets, trips, top-ups, reference data, purchases, merging and deletion, all under /api/ with the
 // client's envelope {status, code, message, data, ...}. The bank's payment pages are not rebuilt:
 // the URLs handed out lead to a plain page on this server that answers "unpaid"; only test code in
-// the same JVM marks an order paid (markPaid / markAllPendingPaid). See /work/shared/API-SPEC.md.
+// the same JVM marks an order paid (markPaid / markAllPendingPaid). See the README's section "The API stand-in".
 package apistub;
 
 import apistub.StubModel.*;
@@ -31,7 +31,6 @@ import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.util.*;
 import java.util.concurrent.ExecutorService;
@@ -41,7 +40,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
-public final class ApiStubServer {
+public class ApiStubServer {
 
   // ---- Seeded values (see StubSeed) ------------------------------------------------------------
   public static final String SEED_PHONE = "+79161234567";
@@ -500,10 +499,10 @@ public final class ApiStubServer {
     return o;
   }
 
-  void addPayment(String cardId, int sum, Instant at) {
+  protected void addPayment(String cardId, int sum, Instant at) {
     Payment p = new Payment();
     p.cardId = cardId; p.sum = sum; p.at = at; p.organization = StubSeed.OPERATOR;
-    p.time = OffsetDateTime.ofInstant(at, ZoneId.systemDefault()).withNano(0).toString();
+    p.time = new SimpleDateFormat(DATE_PATTERN + "XXX").format(Date.from(at));
     payments.add(p);
   }
 

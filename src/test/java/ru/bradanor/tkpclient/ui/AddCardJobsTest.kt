@@ -9,6 +9,8 @@ import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
 import apistub.ApiStubServer
 import cards.pay.paycardsrecognizer.sdk.ui.ScanCardActivity
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -213,6 +215,12 @@ class AddCardJobsTest : AppTestBase() {
 
     @Test
     fun refillTransportCardOncePaid() {
+        // The bank pays on a whole minute: the payment's time has ":00" seconds.
+        server.stop()
+        server = object : ApiStubServer(0) {
+            override fun addPayment(cardId: String, sum: Int, at: Instant) = super.addPayment(cardId, sum, at.truncatedTo(ChronoUnit.MINUTES))
+        }.start()
+        System.setProperty("tkp.baseUrl", server.baseUrl)
         startWithCards()
         assertTrue(toCard { view<View>(R.id.refillTransportCardButton).isShown })
         assertTrue("Баланс: 150,00 ₽" in visibleTexts())
@@ -229,6 +237,9 @@ class AddCardJobsTest : AppTestBase() {
         assertTrue(sees("Карта успешно пополнена"))
         tap(R.id.dismissButton)
         assertTrue(sees("Баланс: 350,00 ₽"))
+        tap(R.id.paymentsTitle)
+        // The seeded top-up of 200 ₽ and this one.
+        assertTrue(settle { visibleTexts().count { it == "200 ₽" } == 2 })
     }
 
     @Test

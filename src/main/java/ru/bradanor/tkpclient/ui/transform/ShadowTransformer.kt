@@ -11,8 +11,8 @@ import kotlin.math.min
 import ru.bradanor.tkpclient.ui.adapters.CardPagerAdapter
 
 /**
- * Lifts and enlarges the centred card: its shadow grows to the adapter's maximum elevation and it
- * is scaled up by a tenth, both fading out as the card moves one page away.
+ * Lifts the centred card: its shadow grows to the adapter's maximum elevation, and the cards one
+ * page away are shown a tenth smaller, so that no card is drawn past its page.
  */
 class ShadowTransformer(viewPager: ViewPager, private val adapter: CardPagerAdapter) : ViewPager.PageTransformer {
 
@@ -21,7 +21,7 @@ class ShadowTransformer(viewPager: ViewPager, private val adapter: CardPagerAdap
         if (page is CardView && adapter.baseElevation > 0f) {
             page.cardElevation = adapter.baseElevation * (1 + (CardPagerAdapter.MAX_ELEVATION_FACTOR - 1) * nearness)
         }
-        page.scaleX = 1f + 0.1f * nearness
-        page.scaleY = 1f + 0.1f * nearness
+        page.scaleX = 0.9f + 0.1f * nearness
+        page.scaleY = 0.9f + 0.1f * nearness
     }
 }

@@ -88,8 +88,9 @@ class AuthRootViewModel(context: Application) : AndroidViewModel(context) {
             // fixLogin runs before getLogin, so the number already starts with 7 and getLogin does
             // not add a second 7.
             fixLogin()
+            val login = getLogin()
             val result = withContext(Dispatchers.IO) {
-                authRepository.check(getLogin())
+                authRepository.check(login)
             }
             when (result) {
                 is Result.Success -> {
