@@ -32,9 +32,12 @@ class AddCardJobsTest : AppTestBase() {
 
     /** These jobs change cards: a fresh server per test keeps that from the other tests. */
     @Before
-    fun useOwnServer() {
+    fun useOwnServer() = useServer(ApiStubServer(0))
+
+    /** Stops the running stand-in and points the app at [stub], started. */
+    private fun useServer(stub: ApiStubServer) {
         server.stop()
-        server = ApiStubServer(0).start()
+        server = stub.start()
         System.setProperty("tkp.baseUrl", server.baseUrl)
     }
 
@@ -216,11 +219,9 @@ class AddCardJobsTest : AppTestBase() {
     @Test
     fun refillTransportCardOncePaid() {
         // The bank pays on a whole minute: the payment's time has ":00" seconds.
-        server.stop()
-        server = object : ApiStubServer(0) {
+        useServer(object : ApiStubServer(0) {
             override fun addPayment(cardId: String, sum: Int, at: Instant) = super.addPayment(cardId, sum, at.truncatedTo(ChronoUnit.MINUTES))
-        }.start()
-        System.setProperty("tkp.baseUrl", server.baseUrl)
+        })
         startWithCards()
         assertTrue(toCard { view<View>(R.id.refillTransportCardButton).isShown })
         assertTrue("Баланс: 150,00 ₽" in visibleTexts())

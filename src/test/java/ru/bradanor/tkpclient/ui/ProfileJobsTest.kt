@@ -55,6 +55,11 @@ class ProfileJobsTest : AppTestBase() {
         settle(10)
     }
 
+    private fun openSecurity() {
+        openTab(R.id.navigationProfile)
+        click(R.id.security_header)
+    }
+
     private fun click(id: Int, steps: Int = 30) {
         view<View>(id).performClick()
         settle(steps)
@@ -133,8 +138,7 @@ class ProfileJobsTest : AppTestBase() {
     fun changeThePasswordThenSignInWithTheNewOne() {
         val phone = newUser()
         startSignedInAs(phone)
-        openTab(R.id.navigationProfile)
-        click(R.id.security_header)
+        openSecurity()
         click(R.id.changePasswordLinkTextView)
         assertTrue(screen() is ResetPasswordFragment)
         type(R.id.oldPasswordInputEditText, ApiStubServer.SEED_PASSWORD)
@@ -148,8 +152,7 @@ class ProfileJobsTest : AppTestBase() {
         click(R.id.dismissButton)
         assertTrue(screen() is CardListRootFragment)
         // signed in again with the new password, through the phone screen
-        openTab(R.id.navigationProfile)
-        click(R.id.security_header)
+        openSecurity()
         click(R.id.logoutButton)
         click(R.id.exit_yes)
         settle { screen() is AuthV2InputPhoneNumberFragment }
@@ -164,8 +167,7 @@ class ProfileJobsTest : AppTestBase() {
     @Test
     fun aWrongOldPasswordIsRefusedAndAMismatchKeepsTheButtonOff() {
         startSignedIn()
-        openTab(R.id.navigationProfile)
-        click(R.id.security_header)
+        openSecurity()
         click(R.id.changePasswordLinkTextView)
         type(R.id.oldPasswordInputEditText, "Wrong-Old-1")
         type(R.id.passwordInputEditText, "NewPass42")
@@ -184,8 +186,7 @@ class ProfileJobsTest : AppTestBase() {
     @Test
     fun logOutClearsTheSession() {
         startSignedIn()
-        openTab(R.id.navigationProfile)
-        click(R.id.security_header)
+        openSecurity()
         click(R.id.logoutButton)
         assertTrue(screen() is ExitAccountFragment)
         val cache = File(activity.cacheDir, "coroutinecache")
@@ -201,8 +202,7 @@ class ProfileJobsTest : AppTestBase() {
     fun deleteTheAccountAfterItsConfirmation() {
         val phone = newUser()
         startSignedInAs(phone)
-        openTab(R.id.navigationProfile)
-        click(R.id.security_header)
+        openSecurity()
         click(R.id.deleteAccountButton)
         assertTrue(screen() is DeleteAccountFragment)
         click(R.id.delete_yes)
