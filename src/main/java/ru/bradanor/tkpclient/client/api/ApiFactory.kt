@@ -126,7 +126,7 @@ class ApiFactory(
 
 
   private fun buildLogger(): HttpLoggingInterceptor {
-    return HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+    return HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
   }
 
   /**

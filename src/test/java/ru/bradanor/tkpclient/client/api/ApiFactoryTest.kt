@@ -3,9 +3,14 @@ package ru.bradanor.tkpclient.client.api
 import android.content.Context
 import android.os.Looper
 import apistub.ApiStubServer
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -63,6 +68,24 @@ class ApiFactoryTest {
         assertNotEquals(login.data, refreshed.data)
         storeToken(refreshed.data)
         assertEquals(cards.data!!.size, apiFactory.cardsApi.getList().data!!.size)
+    }
+
+    @Test
+    fun theRequestLogNamesTheCallButNotThePassword() = runBlocking {
+        val logged = mutableListOf<String>()
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger(OkHttpClient::class.java.name).addHandler(handler)
+        try {
+            apiFactory.authApi.login(LoginRequest(ApiStubServer.SEED_PHONE, ApiStubServer.SEED_PASSWORD, "token"))
+        } finally {
+            Logger.getLogger(OkHttpClient::class.java.name).removeHandler(handler)
+        }
+        assertTrue(logged.any { it.contains("auth/login") })
+        assertFalse(logged.any { it.contains(ApiStubServer.SEED_PASSWORD) })
     }
 
     @Test
