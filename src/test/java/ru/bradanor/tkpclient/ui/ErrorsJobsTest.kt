@@ -106,15 +106,25 @@ class ErrorsJobsTest : AppTestBase() {
         assertTrue(visibleTexts().contains("Зарплатная"))
     }
 
+    /** Signs in and unlocks behind a local gateway that answers every request with [status] and [body]. */
+    private fun unlockBehindAGateway(status: Int, body: String): HttpServer {
+        val gateway = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
+        gateway.createContext("/") {
+            val bytes = body.toByteArray()
+            it.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+            it.responseBody.use { out -> out.write(bytes) }
+        }
+        gateway.start()
+        storeSignIn()
+        System.setProperty("tkp.baseUrl", "http://127.0.0.1:${gateway.address.port}/api/")
+        unlock()
+        return gateway
+    }
+
     @Test
     fun aForbiddenAnswerShowsTheVpnScreenOnce() {
-        val gateway = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
-        gateway.createContext("/") { it.sendResponseHeaders(403, -1); it.close() }
-        gateway.start()
+        val gateway = unlockBehindAGateway(403, "")
         try {
-            storeSignIn()
-            System.setProperty("tkp.baseUrl", "http://127.0.0.1:${gateway.address.port}/api/")
-            unlock()
             settle { screen() is VpnErrorFragment }
             assertTrue(screen() is VpnErrorFragment)
             view<View>(R.id.dismissButton).performClick()
@@ -123,6 +133,17 @@ class ErrorsJobsTest : AppTestBase() {
             activity.binding.mainBottomNavigationView.selectedItemId = R.id.navigationTickets
             settle(40)
             assertTrue(screen() is TicketsFragment)
+        } finally {
+            gateway.stop(0)
+        }
+    }
+
+    @Test
+    fun anUnauthorizedAnswerWithAPlainTextBodyEndsTheSession() {
+        val gateway = unlockBehindAGateway(401, "Unauthorized")
+        try {
+            settle { screen() is LogoutFragment }
+            assertTrue(screen() is LogoutFragment)
         } finally {
             gateway.stop(0)
         }

@@ -232,9 +232,9 @@ open class BaseRepository(
                         Firebase.crashlytics.log("Message: ${e.localizedMessage}")
                         Firebase.crashlytics.log("Message_server: ${errorBody}")
 
-                        val errorMessage =  Gson().fromJson<UnauthResponse>(
+                        val errorMessage =  runCatching { Gson().fromJson<UnauthResponse>(
                             errorBody, UnauthResponse::class.java
-                        )
+                        ) }.getOrNull() ?: return Result.Error(e.code(), e, e.localizedMessage)
 
                         // Code 10 marks the user unauthenticated, except during a refresh, so a
                         // failed refresh does not post the flag itself.
@@ -347,18 +347,18 @@ open class BaseRepository(
     }
 
     /**
-     * Requires a stored refresh token; without one, the !! below throws.
+     * Without a stored refresh token, or when the refresh call throws, the refresh counts as failed.
      */
     private suspend fun <T: Any> refresh(call : suspend () -> ApiResponseBase<T>) : Result<T> {
 
 
-        val refreshResult = checkUnAuthOrRefresh {
+        val refreshResult = runCatching { checkUnAuthOrRefresh {
 
             val id = authDataManager.refreshToken!!
             val response = apiFactory.authApi.refresh(RefreshRequest(id))
 
             response
-        }
+        } }.getOrDefault(false)
 
         if (!refreshResult) { // не удалось выполнить рефреш
 
