@@ -22,6 +22,6 @@ object BankAppearanceStorageResourceLoader {
         )
 
         // The top-level JSON object must map keys to entries with BankAppearance's fields.
-        return gson.fromJson(reader, BankAppearanceStorage::class.java)
+        return reader.use { gson.fromJson(it, BankAppearanceStorage::class.java) }
     }
 }
