@@ -21,6 +21,6 @@ object BankCardNumberStorageResourceLoader {
         )
 
         // The top-level JSON object must have only string values.
-        return gson.fromJson(reader, BankCardNumbersStorage::class.java)
+        return reader.use { gson.fromJson(it, BankCardNumbersStorage::class.java) }
     }
 }
