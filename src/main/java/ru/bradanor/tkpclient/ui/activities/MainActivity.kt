@@ -162,6 +162,8 @@ class MainActivity : AppCompatActivity() {
      */
     var isNetAvailable = true
 
+    private var netCallback: ConnectivityManager.NetworkCallback? = null
+
     /**
      * These fields live in the companion, so they are shared by all instances and outlive any one
      * activity. Observers attached in onCreate are tied to that activity's lifecycle.
@@ -564,7 +566,7 @@ class MainActivity : AppCompatActivity() {
                     (viewModelProvider.mainStateViewModel.lastNavigationPosition != NavigationPosition.Unauthorized)
                 ) {
                     viewModelProvider.mainStateViewModel.goToNavigationPosition(NavigationPosition.Unauthorized)
-                } else if (viewModelProvider.mainStateViewModel.lastNavigationPosition == NavigationPosition.Unauthorized) {
+                } else if (!it && viewModelProvider.mainStateViewModel.lastNavigationPosition == NavigationPosition.Unauthorized) {
                     viewModelProvider.mainStateViewModel.goBack()
                 }
             }
@@ -839,6 +841,10 @@ class MainActivity : AppCompatActivity() {
     override fun onDestroy() {
         CardListViewModel.jerkOff = false
         CardListViewModel.jerking = false
+        netCallback?.let {
+            (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
+        netCallback = null
         super.onDestroy()
         Log.d(TAG, "onDestroy")
     }
@@ -1057,6 +1063,7 @@ class MainActivity : AppCompatActivity() {
             }
 
             val connectivityManager = getSystemService(ConnectivityManager::class.java)
+            netCallback = networkCallback
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 connectivityManager.registerDefaultNetworkCallback(networkCallback)
@@ -1094,6 +1101,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
             val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+            netCallback = networkCallback
             cm.registerNetworkCallback(
                 NetworkRequest.Builder()
                     .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(),
