@@ -1,6 +1,7 @@
 package ru.bradanor.tkpclient.ui.adapters
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.View
@@ -42,6 +43,8 @@ class CardTicketListAdapter(
     @Inject
     lateinit var periodFormatterHelper: PeriodFormatterHelper
 
+    private var defaultTitleColors: ColorStateList? = null
+
     /**
      * The fields are injected here, so they can be used only after construction. The application
      * context must be a TkpClientApplication, or the cast throws.
@@ -59,11 +62,13 @@ class CardTicketListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardTicketListViewHolder {
-        return CardTicketListViewHolder(
+        val holder = CardTicketListViewHolder(
             ListitemCardTicketViewBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
         )
+        if (defaultTitleColors == null) defaultTitleColors = holder.titleTextView.textColors
+        return holder
     }
 
     override fun getItemCount(): Int {
@@ -76,10 +81,14 @@ class CardTicketListAdapter(
         holder.titleTextView.text = ticket.ticketType.name
         holder.regionTextView.text = ticket.region.name
 
-        // Holders are recycled, so text left over from the previous ticket is cleared before the
-        // branches below set only what they need.
+        // Holders are recycled, so text, visibility and colors left over from the previous ticket
+        // are reset before the branches below set only what they need.
         holder.ticketInfoTextView.text = null
         holder.ticketInfoSecondaryTextView.text = null
+        holder.remainDateTextView.text = null
+        holder.ticketInfoSecondaryTextView.visibility = View.VISIBLE
+        holder.discountTextView.alpha = 1f
+        defaultTitleColors?.let { holder.titleTextView.setTextColor(it) }
         holder.discountTextView.text = holder.itemView.resources.getString(
             R.string.buy_ticket_discount
         ).format(ticket.ticketType.getDiscount())
@@ -315,7 +324,7 @@ class CardTicketListAdapter(
                     ticket.balance != null && ticket.balance != 0 &&
                             ticket.balance!! > ticket.currentBalance!!.expiresSoonCount &&
                             ticket.status != TicketStatus.Expired && ticket.status != TicketStatus.Cancelled -> {
-                        if (ticket.balance!! <= ticket.currentBalance!!.expiresSoonCount) {
+                        if (ticket.balance!! > ticket.currentBalance!!.expiresSoonCount) {
                             holder.ticketInfoTextView
                                 .setTextColor(
                                     ResourcesCompat.getColor(
@@ -327,9 +336,9 @@ class CardTicketListAdapter(
                     }
 
                     else -> {
-                        // balance must be non-null on this path, or this throws. With
+                        // A null balance counts as 0 here. With
                         // expiresSoonCount 3, a balance of 2 or 3 turns the trips text red.
-                        if (ticket.balance!! <= ticket.currentBalance!!.expiresSoonCount) {
+                        if ((ticket.balance ?: 0) <= ticket.currentBalance!!.expiresSoonCount) {
                             holder.ticketInfoTextView
                                 .setTextColor(
                                     ResourcesCompat.getColor(
