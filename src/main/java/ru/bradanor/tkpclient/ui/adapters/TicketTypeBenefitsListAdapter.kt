@@ -45,6 +45,8 @@ class TicketTypeBenefitsListAdapter(
         // The last item has no gap below it
         if (itemCount == (position+1)) {
             holder.gap.visibility = View.GONE
+        } else {
+            holder.gap.visibility = View.VISIBLE
         }
     }
 }
