@@ -58,6 +58,8 @@ class TicketsCardListAdapter(
         if (card.type == CardType.NewCard) {
             // NewCard rows still count as items but are not shown.
             holder.itemView.visibility = View.GONE
+        } else {
+            holder.itemView.visibility = View.VISIBLE
         }
         when (card.systemId) {
             PaymentSystemType.Visa -> {
