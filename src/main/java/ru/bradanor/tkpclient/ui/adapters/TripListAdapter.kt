@@ -203,7 +203,7 @@ class TripListAdapter(context: Context,
             } else if (i <= groupTrips.count()) {
                 val trip = groupTrips[i - 1]
                 holder.itemView
-                    .setOnClickListener { v -> itemClickListener.onItemClick(v, trip, i) }
+                    .setOnClickListener { v -> itemClickListener.onItemClick(v, trip, position) }
                 if (trip.isFixed()) {
                     when (holder) {
                         is TripFixedViewHolder -> {
