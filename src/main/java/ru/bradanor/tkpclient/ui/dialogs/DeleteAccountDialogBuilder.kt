@@ -15,6 +15,7 @@ class DeleteAccountDialogBuilder (
 {
 
     private lateinit var binding: FragmentDeleteAccountBinding
+    private var deleteStatusObserved = false
     private val dialogDelete = MaterialDialog(context)
         .customView(R.layout.fragment_delete_account)
 
@@ -27,13 +28,18 @@ class DeleteAccountDialogBuilder (
             dialogDelete.dismiss()
         }
         binding.deleteYes.setOnClickListener {
-            viewModelProvider.authViewModel.deleteStatus.observe(context) {
+            if (!deleteStatusObserved) {
+                deleteStatusObserved = true
+                viewModelProvider.authViewModel.deleteStatus.observe(context) {
+                }
             }
             // When a failure comes back without a message, a fixed string resource is shown
             // instead.
             viewModelProvider.authViewModel.delete { _, success, message ->
                 if (!success) {
                     showFailResult(message ?: mainActivity.getString(R.string.auth_wrong_login_password_message))
+                } else {
+                    dialogDelete.dismiss()
                 }
             }
         }
