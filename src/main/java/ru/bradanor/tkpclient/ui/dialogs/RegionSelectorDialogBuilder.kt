@@ -1,6 +1,8 @@
 package ru.bradanor.tkpclient.ui.dialogs
 
+import androidx.lifecycle.Observer
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import ru.bradanor.tkpclient.R
@@ -27,10 +29,14 @@ class RegionSelectorDialogBuilder(
 
         // Every non-null list resets the label to the placeholder and disables the Set button
         // until a region is picked.
-        viewModelProvider.profileViewModel.regionList.observe(context) {
+        val regionObserver = Observer<List<Region>?> {
             if (it != null) {
                 updateRegionSelector(it)
             }
+        }
+        viewModelProvider.profileViewModel.regionList.observe(context, regionObserver)
+        dialog.onDismiss {
+            viewModelProvider.profileViewModel.regionList.removeObserver(regionObserver)
         }
 
         binding.profileRegionSelectorWrapper.setOnClickListener {
