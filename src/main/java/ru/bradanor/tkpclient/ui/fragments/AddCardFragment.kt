@@ -241,8 +241,8 @@ class AddCardFragment : FragmentWithActionBar() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         requireContext().unregisterReceiver(mReceiver)
     }
 
