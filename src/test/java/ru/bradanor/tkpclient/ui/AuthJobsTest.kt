@@ -102,7 +102,10 @@ class AuthJobsTest : AppTestBase() {
         assertTrue(screen() is AuthV2AuthorizeRestoreConfirmFragment)
         tapKeys(view(R.id.numberKeyboard), code)
         assertTrue(settle { screen() is AuthV2AuthorizeRestoreSetPasswordFragment })
+        // the confirmation first: the password that meets every rule then turns the button on
+        type(R.id.confirmPasswordInputEditText, "Newpass-34")
         type(R.id.passwordInputEditText, "Newpass-34")
+        assertTrue(view<View>(R.id.confirmButton).isEnabled)
         type(R.id.confirmPasswordInputEditText, "Newpass-34")
         assertTrue(view<View>(R.id.confirmButton).isEnabled)
         click(R.id.confirmButton)

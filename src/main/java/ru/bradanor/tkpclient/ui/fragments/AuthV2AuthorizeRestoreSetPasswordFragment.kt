@@ -457,9 +457,9 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                 }
             }
 
-            // This needs L0 through L5 all true and L6 false. A state with L6 set paints every
-            // line green above, yet it still takes the else branch here.
-            var correct = state.l0 && state.l1 && state.l2 && state.l3 && state.l4 && state.l5 && !state.l6
+            // L6 is set only when every rule passes, the same state that paints every line green
+            // above.
+            var correct = state.l6
 
             // Nothing here enables the button. Enabling is left to onWatchedFieldValueChanged, and
             // this branch only disables it on a mismatch.
