@@ -142,7 +142,7 @@ class AuthV2InputPhoneNumberFragment : MainActivityDirectFragment() {
                             val userResponseToken = response.tokenResult
 
                             // Login proceeds only with a non-empty token; an empty or missing one
-                            // is only recorded to Crashlytics.
+                            // is recorded to Crashlytics and the inputs are unlocked.
                             if (userResponseToken?.isNotEmpty() == true && userResponseToken != null) {
                               viewModelProvider.authViewModel.recapchaToken.value = userResponseToken
 
@@ -155,9 +155,8 @@ class AuthV2InputPhoneNumberFragment : MainActivityDirectFragment() {
                                 password
                               ) { result ->
                                 unlock()
-                                if (isAdded && requireContext() != null &&
-                                  !result.success
-                                ) {
+                                if (!result.success) {
+                                  if (!isAdded) return@login
                                   // A 401 sends the user to Unauthorized. Any other failure goes
                                   // to NoAuth, and the tokens below are not stored.
                                   if (result.code == 401) {
@@ -178,6 +177,7 @@ class AuthV2InputPhoneNumberFragment : MainActivityDirectFragment() {
 
                               }
                             } else {
+                              unlock()
                               Firebase.crashlytics.recordException(Exception("Recaptcha error"))
                             }
                           }
@@ -297,13 +297,15 @@ class AuthV2InputPhoneNumberFragment : MainActivityDirectFragment() {
                 this.login = viewModelProvider.authRootViewModel.getLogin()
                 // The restore screen is opened only on success. The confirmation code is cleared
                 // first so a stale one is not shown.
-                lock(); restore { success, _ ->
+                lock(); restore { success, message ->
                   unlock()
                   if (success) {
                     viewModelProvider.restorePasswordViewModel.confirmationCode.postValue(null)
                     viewModelProvider.mainStateViewModel.goToNavigationPosition(
                       NavigationPosition.AuthAuthorizeRestoreConfirm
                     )
+                  } else {
+                    showErrorDialog(message ?: mainActivity.getText(R.string.common_unexpected_error))
                   }
                 }
               }
