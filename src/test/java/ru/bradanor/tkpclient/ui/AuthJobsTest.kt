@@ -148,6 +148,17 @@ class AuthJobsTest : AppTestBase() {
     }
 
     @Test
+    fun aWrongPinTypedAsSoonAsTheKeyboardIsBackCountsToo() {
+        storeSignIn()
+        start()
+        tapKeys(view(R.id.numberKeyboard), "1111")
+        settle(16)
+        tapKeys(view(R.id.numberKeyboard), "2222")
+        settle(40)
+        assertEquals(activity.getString(R.string.input_pin_code_error_message_some_template, 3), view<TextView>(R.id.inputPinCodeError).text.toString())
+    }
+
+    @Test
     fun aForgottenPinIsResetThroughThePasswordScreen() {
         storeSignIn()
         start()

@@ -121,7 +121,7 @@ class AuthV2InputPinCodeFragment : MainActivityDirectFragment() {
                 }
 
                 if (pinInput.isNotEmpty()) {
-                    binding.inputPinCodeError.visibility = View.VISIBLE
+                    binding.inputPinCodeError.visibility = View.INVISIBLE
                 }
                 // Only an exact four-character code is checked. Each code reaching four digits
                 // starts one check.
@@ -166,10 +166,13 @@ class AuthV2InputPinCodeFragment : MainActivityDirectFragment() {
                                 binding.numberKeyboard?.setListener(listener)
                                 binding.pinCodeInputEditText?.setTextColorRes(R.color.disabled_black)
                             }, 700)
-                            // The stored count only changes in the 1500 ms callback below, so this
+                            // The stored count does not yet include this attempt, so this
                             // attempt is counted here first. With 2 stored failures, tries is 3
                             // and the message gets 5 - 3 = 2 remaining.
                             val tries = preferenceRepository.pinCodeWrongTries.value!! + 1
+                            if (tries < IncorrectPinTries) {
+                                preferenceRepository.pinCodeWrongTries.postValue(tries)
+                            }
                             binding.inputPinCodeError.text =
                                 periodFormatterHelper.formatInputPinError(IncorrectPinTries - tries)
 
@@ -180,8 +183,6 @@ class AuthV2InputPinCodeFragment : MainActivityDirectFragment() {
                             handler1.postDelayed({
                                 if (tries >= IncorrectPinTries) {
                                     resetPinCode()
-                                } else {
-                                    preferenceRepository.pinCodeWrongTries.postValue(tries)
                                 }
                             }, 1500)
                         }
