@@ -237,6 +237,7 @@ class CalendarFragmentTwo : MainActivityDirectFragment() {
                             // end is handled above. The single-day case on other dates falls to
                             // the branch below the today marker.
                             day.date == today && day.date == endDate -> {
+                                textView.setTextColorRes(R.color.colorTextWhite)
                                 roundBgView.makeVisible()
                                 roundBgView.setBackgroundResource(R.drawable.cell_single_select)
                                 binding.save.alpha = 1f
@@ -338,6 +339,7 @@ class CalendarFragmentTwo : MainActivityDirectFragment() {
 
         binding.closeCross.setOnClickListener {
             viewModelProvider.cardListViewModel.selectedDateType.postValue(0)
+            goBack = true
             viewModelProvider.mainStateViewModel.goBack()
             viewModelProvider.cardListViewModel.isFromCalendar.value = true
         }
