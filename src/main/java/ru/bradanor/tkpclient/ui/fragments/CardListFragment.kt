@@ -701,7 +701,7 @@ class CardListFragment : BuyTicketFragmentBase() {
                 if (fromDate != null && toDate != null) {
                     binding.chipDates.isChecked = true
                     binding.chipDates.text =
-                        dtf.format(fromDate) + " - " + dtf.format(toDate)
+                        dtf.format(fromDate) + " - " + dtf.format(cardListViewModel.calendarDates.value?.second?.second ?: toDate)
                     // A range that has just come from the calendar is already being loaded by the
                     // calendarDates observer, so it is not requested again here.
                     if (cardListViewModel.isFromCalendar.value == false) {
