@@ -47,7 +47,8 @@ class CardNfcScanDialogFragment : DialogFragment() {
         val valueNumber = mainActivity.viewModelProvider.addCardViewModel.cardNumber.value
         // The number is read before observing, so the immediate delivery of the current value does
         // not dismiss the dialog.
-        mainActivity.viewModelProvider.addCardViewModel.cardNumber.observe(requireActivity()) {
+        mainActivity.viewModelProvider.addCardViewModel.cardNumber.removeObservers(this)
+        mainActivity.viewModelProvider.addCardViewModel.cardNumber.observe(this) {
             if (valueNumber != it) {
                 dismiss()
             }
