@@ -77,12 +77,12 @@ class ChangePasswordFragment : MainActivityDirectFragment() {
                     mainActivity.getString(R.string.reset_password_error_message2) + "\n\n\n" + mainActivity.getString(R.string.reset_password_error_message3)
                 )
             }
-            else if (isAdded) {
+            else if (isAdded && response.message == null) {
                 showFailResult(
                     mainActivity.getString(R.string.auth_no_network_message)
                 )
-            } else {
-                // Uses the common unexpected-error text when the response carries no message.
+            } else if (isAdded) {
+                // Shows the server message, or the common unexpected-error text if it is absent.
                 showErrorDialog(
                     response.message ?: mainActivity.getText(R.string.common_unexpected_error)
                 )
