@@ -80,10 +80,10 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
             exitVal.text = tripDetail.to
             tripVal.text = tripDetail.routeNumber
 
-            // The vehicle type is shown only when fiscalDocuments is a non-null empty list. In
-            // that case getOrNull(0) gives null, so the text comes from vehicleTypeName alone. A
-            // null list or any documents hide both views.
-            if (tripDetail.fiscalDocuments?.isEmpty() == true) {
+            // The vehicle type is shown whenever fiscalDocuments is non-null. The text is
+            // vehicleTypeName, falling back to the first document's vehicleType; for an empty list
+            // getOrNull(0) gives null. A null list hides both views.
+            if (tripDetail.fiscalDocuments != null) {
                 vehicleTypeVal.text =
                     (tripDetail.vehicleTypeName ?: tripDetail.fiscalDocuments?.getOrNull(0)?.vehicleType)
                 vehicleTypeVal.visibility = View.VISIBLE
@@ -96,12 +96,12 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
             // The cheque section is shown when the trip has a fiscal document and either the list
             // is null or its first entry has a receiptUrl.
             if (tripDetail.hasFiscalDocument &&
-                (tripDetail.fiscalDocuments == null || tripDetail.fiscalDocuments!![0].receiptUrl != null)
+                (tripDetail.fiscalDocuments == null || tripDetail.fiscalDocuments!!.getOrNull(0)?.receiptUrl != null)
             ) {
                 chequeVal.visibility = View.VISIBLE
                 chequeVal.setOnClickListener {
                     val url =
-                        (it as TextView).urls[0].url
+                        (it as TextView).urls.firstOrNull()?.url ?: return@setOnClickListener
                     val i =
                         Intent(
                             Intent.ACTION_VIEW,
@@ -111,7 +111,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                 }
                 chequeVal2.setOnClickListener {
                     val url =
-                        (it as TextView).urls[0].url
+                        (it as TextView).urls.firstOrNull()?.url ?: return@setOnClickListener
                     val i =
                         Intent(
                             Intent.ACTION_VIEW,
@@ -121,7 +121,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                 }
                 chequeVal3.setOnClickListener {
                     val url =
-                        (it as TextView).urls[0].url
+                        (it as TextView).urls.firstOrNull()?.url ?: return@setOnClickListener
                     val i =
                         Intent(
                             Intent.ACTION_VIEW,
@@ -131,7 +131,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                 }
                 chequeVal4.setOnClickListener {
                     val url =
-                        (it as TextView).urls[0].url
+                        (it as TextView).urls.firstOrNull()?.url ?: return@setOnClickListener
                     val i =
                         Intent(
                             Intent.ACTION_VIEW,
@@ -417,6 +417,13 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                         chequeLbl2.visibility = View.VISIBLE
                         chequeLbl3.visibility = View.VISIBLE
                         chequeLbl4.visibility = View.VISIBLE
+                    }
+                }
+                // A document without a receiptUrl gets no link, so its slot and label are hidden.
+                tripDetail.fiscalDocuments?.forEachIndexed { index, document ->
+                    if (document?.receiptUrl == null) {
+                        listOf(chequeVal, chequeVal2, chequeVal3, chequeVal4).getOrNull(index)?.visibility = View.GONE
+                        listOf(chequeLbl, chequeLbl2, chequeLbl3, chequeLbl4).getOrNull(index)?.visibility = View.GONE
                     }
                 }
             } else {
