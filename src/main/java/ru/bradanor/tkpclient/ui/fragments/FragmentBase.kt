@@ -57,6 +57,14 @@ abstract class FragmentBase : Fragment() {
         dialog?.dismiss()
     }
 
+    override fun onDestroy() {
+        // The dialog is tied to the activity, so it is closed when the activity goes away.
+        if (mainActivity.isFinishing || mainActivity.isChangingConfigurations) {
+            hideErrorDialog()
+        }
+        super.onDestroy()
+    }
+
     fun showErrorDialog(
         errorMessage: CharSequence,
         showDefaultText: Boolean = true,
@@ -75,9 +83,14 @@ abstract class FragmentBase : Fragment() {
                     // on OK, or if building throws.
                     isErrorShown = true
 
-                    // Dialog creates a Handler, which needs a Looper on the calling thread.
+                    // Dialog creates a Handler, which needs a Looper, so calls from threads without
+                    // one are posted to the UI thread.
                     if (Looper.myLooper() == null) {
-                        Looper.prepare()
+                        isErrorShown = false
+                        mainActivity.runOnUiThread {
+                            showErrorDialog(errorMessage, showDefaultText, customOkText, onOkPressed)
+                        }
+                        return
                     }
 
                     dialog = Dialog(mainActivity, android.R.style.Theme_Material_Light)
@@ -93,6 +106,7 @@ abstract class FragmentBase : Fragment() {
                     dlg.setCanceledOnTouchOutside(false)
                     dlg.setOnDismissListener {
                         isErrorShown = false
+                        if (dialog === dlg) dialog = null
                     }
 
                     if (!showDefaultText) {
@@ -134,10 +148,10 @@ abstract class FragmentBase : Fragment() {
             NavigationPosition.Unauthorized && viewModelProvider.mainStateViewModel.lastNavigationPosition !=
             NavigationPosition.AccountDeleted
         ) {
-            // Set before posting, so calls that arrive before the UI thread runs are dropped.
-            isErrorShown = true
-
             if (!mainActivity.isFinishing) {
+                // Set before posting, so calls that arrive before the UI thread runs are dropped.
+                isErrorShown = true
+
                 // May be called from background threads, so the views are built on the UI thread.
                 mainActivity.runOnUiThread {
                     val dlg = MaterialDialog(mainActivity)
@@ -166,6 +180,8 @@ abstract class FragmentBase : Fragment() {
                     // activity finishing.
                     if ((activity != null) && !activity!!.isFinishing) {
                         dlg.show()
+                    } else {
+                        isErrorShown = false
                     }
                 }
             }
