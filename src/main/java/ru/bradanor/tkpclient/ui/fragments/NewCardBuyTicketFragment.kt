@@ -170,6 +170,7 @@ class NewCardBuyTicketFragment: FragmentWithActionBar() {
                         viewModelProvider.addCardViewModel.confirmCard(transactionId!!, orderId) {
                             if (!it.success) {
                                 showErrorDialog(it.message ?: mainActivity.getText(R.string.common_unexpected_error))
+                                return@confirmCard
                             }
                             val cardNumberStr = viewModelProvider.addCardViewModel.cardNumber.value?.replace(" ", "")
                             // This builds the masked PAN as the first 6 and last 4 digits around
@@ -261,12 +262,12 @@ class NewCardBuyTicketFragment: FragmentWithActionBar() {
         }
 
         val mFilter = IntentFilter(NfcAdapter.ACTION_ADAPTER_STATE_CHANGED)
-        // This is registered on every view creation and unregistered in onDestroy.
+        // This is registered on every view creation and unregistered in onDestroyView.
         requireContext().registerReceiver(mReceiver, mFilter)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         requireContext().unregisterReceiver(mReceiver)
     }
