@@ -36,6 +36,8 @@ import java.util.Locale
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
+import okhttp3.internal.tls.OkHostnameVerifier
+
 import ru.bradanor.tkpclient.R
 import ru.bradanor.tkpclient.databinding.FragmentPaymentWebviewBinding
 
@@ -149,6 +151,11 @@ abstract class PaymentWebViewFragmentBase : MainActivityDirectFragment() {
                                         Log.e("WEB_VIEW_EXAMPLE", "verify trustManager failed", e)
                                     }
                                 }
+                            }
+                            // A trusted issuer is not enough: the certificate must also name the
+                            // page's host.
+                            if (!OkHostnameVerifier.verify(Uri.parse(error.url).host ?: "", rootCert)) {
+                                ok = false
                             }
                             Log.d("WEB_VIEW_EXAMPLE", "passVerify: $ok")
                         } catch (e: Exception) {
@@ -380,7 +387,7 @@ abstract class PaymentWebViewFragmentBase : MainActivityDirectFragment() {
             certName,
             "raw",
             mainActivity.packageName
-        )).readBytes().toString(StandardCharsets.ISO_8859_1)
+        )).use { it.readBytes() }.toString(StandardCharsets.ISO_8859_1)
     }
 
     /**
