@@ -424,12 +424,14 @@ class ResetPasswordFragment : FragmentWithActionBar() {
                             // to any field, not only when its own field changes.
                             textWatcher.checkOnError()
                         } else {
-                            // When a watcher is not in error, the error text on both the
-                            // new-password and the confirmation layouts is cleared.
-                            binding.confirmPasswordInputLayout.error =
-                                null
-                            binding.passwordInputLayout.error =
-                                null
+                            // When the new-password or the confirmation watcher is not in
+                            // error, the error text on its own layout is cleared.
+                            if (textWatcher === confirmPasswordTextWatcher)
+                                binding.confirmPasswordInputLayout.error =
+                                    null
+                            if (textWatcher === passwordTextWatcher)
+                                binding.passwordInputLayout.error =
+                                    null
                         }
 
                     }
