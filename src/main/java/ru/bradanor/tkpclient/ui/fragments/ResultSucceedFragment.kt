@@ -41,7 +41,7 @@ class ResultSucceedFragment(private val onOkPressed: (() -> Unit)? = null) : Mai
         }
 
         viewModelProvider.mainStateViewModel.resultFragmentDismissButtonTextSize.observe(viewLifecycleOwner) {
-            binding.resultTextView.textSize = it
+            binding.dismissButton.textSize = it
         }
 
         // Back ignores onOkPressed and always returns to the current navigation position.
