@@ -71,6 +71,8 @@ class ShowSocialBenefitsFragment : FragmentWithActionBar() {
             }
         }
 
+        ticketsList.clear()
+        cachedList = emptyList()
         val activeSocialBenefits = getCard()?.activeSocialBenefits
         if (activeSocialBenefits.isNullOrEmpty()) {
             binding.benefitNameVal.text = mainActivity.getString(R.string.dialog_no_button)
