@@ -161,7 +161,7 @@ class TripDetailsFragment : FragmentWithCollapsingActionBar() {
 
         if ((item.itemId == android.R.id.home)
             && (!viewModelProvider.mainStateViewModel.goBack()))
-            {  viewModelProvider.mainStateViewModel.goBack() }
+            {  requireActivity().onBackPressed() }
         return super.onOptionsItemSelected(item)
     }
 
