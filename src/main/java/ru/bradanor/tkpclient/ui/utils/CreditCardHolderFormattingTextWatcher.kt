@@ -19,7 +19,7 @@ class CreditCardHolderFormattingTextWatcher(inputText: EditText, private val inp
     override fun buildCurrent(s: Editable) {
         var sourceString = s.toString()
         // valid name simbols
-        sourceString = sourceString.replace("[^A-z\\s]".toRegex(), "")
+        sourceString = sourceString.replace("[^A-Za-z\\s]".toRegex(), "")
         // Whitespace-only input is ignored, and current keeps its last value. Empty input still
         // clears it.
         if (!(!sourceString.isBlank() || sourceString.isEmpty())) return
