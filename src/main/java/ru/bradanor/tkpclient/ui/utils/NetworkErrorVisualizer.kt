@@ -34,9 +34,11 @@ class NetworkErrorVisualizer(val context: Context) : INetworkErrorManager {
         this.visualizationBlocked = true
         // Each call starts a new non-daemon Timer thread. The flag is cleared on that thread after
         // 5000 ms, not on the main thread.
-        Timer("blockVisualization", false).schedule(object : TimerTask() {
+        val timer = Timer("blockVisualization", false)
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 visualizationBlocked = false
+                timer.cancel()
             }
         }, 5000)
     }
