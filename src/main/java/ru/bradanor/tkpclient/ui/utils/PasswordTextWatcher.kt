@@ -14,7 +14,7 @@ class PasswordTextWatcher(
         // rather than the length one.
         return when {
             current.isEmpty() -> "Пароль не введен"
-            current.length < 4 -> "Пароль должен содержать минимум 6 символов"
+            current.length < 6 -> "Пароль должен содержать минимум 6 символов"
             else -> null
         }
     }
