@@ -17,18 +17,26 @@ class PicassoLoader(
         private set
 
     /**
-     * Builds a new Picasso instance on each call, downloading through the given client. The debug
-     * flag enables logging and the source indicators.
+     * Loads through a Picasso instance shared per client, downloading through the given client.
+     * The debug flag enables logging and the source indicators.
      */
     fun load() {
-        Picasso.Builder(context)
-            .downloader(OkHttp3Downloader(client))
-            .loggingEnabled(debug)
-            .indicatorsEnabled(debug)
-            .build()
+        picassoFor(context, client, debug)
             .load(url)
             .into(iv)
     }
 
-    companion object
+    companion object {
+        private val instances = HashMap<OkHttpClient, Picasso>()
+
+        @Synchronized
+        private fun picassoFor(context: Context, client: OkHttpClient, debug: Boolean): Picasso =
+            instances.getOrPut(client) {
+                Picasso.Builder(context.applicationContext)
+                    .downloader(OkHttp3Downloader(client))
+                    .loggingEnabled(debug)
+                    .indicatorsEnabled(debug)
+                    .build()
+            }
+    }
 }
