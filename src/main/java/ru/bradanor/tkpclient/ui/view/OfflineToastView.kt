@@ -108,7 +108,7 @@ class OfflineToastView(
 			params.width = ViewGroup.LayoutParams.MATCH_PARENT
 			params.height = ViewGroup.LayoutParams.WRAP_CONTENT
 			binding.llContainer.setBackgroundColor(ContextCompat.getColor(context, value.expandedBgColorRes))
-			cornersRadiusAnimate(card, (ICON_HEIGHT - 25), context.dpToPix(8f), DURATION * 2)
+			cornersRadiusAnimate(card, context.dpToPix(ICON_HEIGHT - 25), context.dpToPix(8f), DURATION * 2)
 		}
 		binding.rootCardView.layoutParams = params
 	}
