@@ -114,7 +114,7 @@ class AddCardViewModel(context: Application) : AndroidViewModel(context) {
                     AddCardRequest(
                         name = cardName.value!!,
                         pan = cardNumber.value!!.replace(" ", ""),
-                        holder = "admin admin",
+                        holder = cardHolder.value?.takeIf { it.isNotBlank() } ?: "admin admin",
                         cvc = cvc.value!!,
                         month = expireDate.value!!.substring(0,2),
                         year = expireDate.value!!.substring(3)
@@ -184,7 +184,7 @@ class AddCardViewModel(context: Application) : AndroidViewModel(context) {
                     AddCardRequest(
                         name = cardName.value!!,
                         pan = cardNumber.value!!.replace(" ", ""),
-                        holder = "admin admin",
+                        holder = cardHolder.value?.takeIf { it.isNotBlank() } ?: "admin admin",
                         cvc = cvc.value!!,
                         month = expireDate.value!!.substring(0,2),
                         year = expireDate.value!!.substring(3)
@@ -215,7 +215,7 @@ class AddCardViewModel(context: Application) : AndroidViewModel(context) {
         val confirmPaymentRequest = ConfirmPaymentRequest(
             name = cardName.value!!,
             PAN = cardNumber.value!!.replace(" ", ""),
-            holder = "admin admin",
+            holder = cardHolder.value?.takeIf { it.isNotBlank() } ?: "admin admin",
             CVC = cvc.value!!,
             date = expireDate.value!!.take(2) + expireDate.value!!.takeLast(2),
             month = expireDate.value!!.take(2),
