@@ -99,15 +99,15 @@ class BuyTicketViewModel(val context: Application) : AndroidViewModel(context) {
         }
 
         // The percent discount takes precedence over the fixed one. If neither is present, the
-        // previous value is left unchanged.
+        // discount is cleared.
         ticketTypeDiscount.addSource(ticketType) { type ->
             val parsedValue = type?.discountPercentAttribute?.value
 
             if (parsedValue != null) {
                 ticketTypeDiscount.value = "$parsedValue%"
             } else {
-                type?.discountFixAttribute?.value?.also {
-                    ticketTypeDiscount.value = MoneyFormatter.formatAmountAsString(it)
+                ticketTypeDiscount.value = type?.discountFixAttribute?.value?.let {
+                    MoneyFormatter.formatAmountAsString(it)
                 }
             }
         }
