@@ -10,7 +10,7 @@ import ru.bradanor.tkpclient.client.repository.Result
 
 /**
  * Обновление баланса выбранной карты.
- * 1. При успехе карта с [cardId] заменяется в копии списка из кеша; если она активна - результат передается в главный поток.
+ * 1. При успехе карта с [cardId] заменяется в копии списка из кеша, и копия сохраняется в кеш; если она активна - результат передается в главный поток.
  * 2. Если сервер вернул код 1, то карта удаляется из кеша.
  */
 internal class CardBalanceUpdate(val viewModel: CardListViewModel, val cardId: String) {
@@ -31,6 +31,11 @@ internal class CardBalanceUpdate(val viewModel: CardListViewModel, val cardId: S
                     // Replaces every element equal to the found card with the new data; if no card
                     // has cardId, nothing is replaced.
                     Collections.replaceAll(it as MutableList<Card?>, index, resultBalance.data)
+                    viewModel.cache.cache.saveRecord(
+                        "cardList" + viewModel.preferencesRepository.login.value,
+                        Record(it.toList().toTypedArray(), false),
+                        Array<Card>::class.java
+                    )
                 }
 
                 // Only the active card's balance reaches the UI, and only on the main thread.
