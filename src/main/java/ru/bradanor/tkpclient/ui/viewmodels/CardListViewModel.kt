@@ -131,8 +131,8 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
         lastCardSelected.addSource(this.activeCardId, { cardId ->
             this.lastCardSelected.value =
                     this.cardList.value?.let { list ->
-                        list.isNotEmpty() && (list.lastIndex - 1) == list.indexOf(
-                            list.first { it.id == cardId })
+                        val index = list.indexOfFirst { it.id == cardId }
+                        list.isNotEmpty() && index >= 0 && (list.lastIndex - 1) == index
                     } ?: false
 
             // "new" is the id of the add-card entry. Every loader below returns early on it,
@@ -151,7 +151,7 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
                 // Only tickets that are not expired and not hidden are counted.
                 val ticketCount = it.count { ticket -> ticket.isNotExpiredWithoutSocial && !ticket.hidden }
                 this.cardList.value?.let { list ->
-                    if (list.any() && ticketCount != 0) {
+                    if (list.any()) {
                         list.firstOrNull { it.id == activeCardId.value }?.let { it ->
                             it.ticketsCount = ticketCount
                             cache.cache.saveRecord(cardListCacheKey + preferencesRepository.login.value, Record(list.toTypedArray(), false), Array<Card>::class.java)
@@ -337,7 +337,10 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
                         onResult: (BaseResponse<List<PaymentData>>) -> Unit) {
         loadingPayments.postValue(true)
         (card_id ?: activeCardId.value)?.let { cardId ->
-            if (cardId == "new") return
+            if (cardId == "new") {
+                loadingPayments.postValue(false)
+                return
+            }
 
             val cacheKey = "paymentsList_$cardId"
             val fromCache = cache.cache.getRecord(cacheKey, Array<PaymentData>::class.java)?.data?.toList()
@@ -349,7 +352,10 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
                 && fromCache != null) {
                 paymentsList.postValue(fromCache)
 
-                if (noRequest) return
+                if (noRequest) {
+                    loadingPayments.postValue(false)
+                    return
+                }
             }
 
             if (getPaymentsListJob?.isActive == true) getPaymentsListJob?.cancelChildren()
@@ -366,7 +372,7 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
 
             // The cached card balance is posted first, so a value shows before the request
             // returns.
-            cache.cache.getRecord(cardCacheKey + preferencesRepository.login.value, Card::class.java)?.data?.let {
+            cache.cache.getRecord(cardCacheKey + preferencesRepository.login.value, Card::class.java)?.data?.takeIf { it.id == cardId }?.let {
                 balance.postValue(it.balance)
             } ?: Log.d(TAG, "getCardBalance: cache null")
 
