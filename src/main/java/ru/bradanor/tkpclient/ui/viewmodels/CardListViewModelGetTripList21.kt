@@ -58,16 +58,18 @@ internal class CardListViewModelGetTripList21(private val result: Result<List<Tr
                         ),
                         Array<Trip>::class.java
                     )
-                    // Unlike the non-empty branch, this overwrites the cache and clears the list
-                    // whatever card is active.
-                    viewModel.tripList.postValue(emptyList<Trip>())
+                    // This overwrites the cache whatever card is active, but clears the list only
+                    // while this card is still active.
+                    if (cardId == viewModel.activeCardId.value) {
+                        viewModel.tripList.postValue(emptyList<Trip>())
+                    }
                 }
                 // Called for every success, even when nothing was cached or posted because the
                 // card changed.
                 onResult(
                     BaseResponse<List<Trip>>(
                         result.code,
-                        data as List<Trip>,
+                        data ?: emptyList<Trip>(),
                         result.haveMerge,
                         result.passwordPolicyOk,
                         result.refreshToken,
