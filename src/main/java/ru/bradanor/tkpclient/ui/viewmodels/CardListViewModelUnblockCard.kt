@@ -16,8 +16,8 @@ internal suspend fun CardListViewModel.unblockCardAndUpdate(
             // nothing until that callback runs.
             updateCard(cardId) {
 
-                when (unblockRes) {
-                    is Result.Success -> {
+                when (it.status) {
+                    true -> {
                         onResult(
                             BaseResponse(
                                 status = unblockRes.status,
@@ -31,7 +31,7 @@ internal suspend fun CardListViewModel.unblockCardAndUpdate(
                         )
                     }
 
-                    is Result.Error -> {
+                    false -> {
                         onResult(
                             BaseResponse(
                                 status = false,
