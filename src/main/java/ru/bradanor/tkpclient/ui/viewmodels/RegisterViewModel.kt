@@ -63,6 +63,11 @@ class RegisterViewModel(val context: Application) : AndroidViewModel(context) {
         timer?.start()
     }
 
+    override fun onCleared() {
+        timer?.cancel()
+        super.onCleared()
+    }
+
     fun register(login: String, recaptchaToken: String, onResult: (BaseResponse<String>) -> Unit) {
         viewModelScope.launch {
             val result: Result<String> = withContext(Dispatchers.IO) {
@@ -143,7 +148,7 @@ class RegisterViewModel(val context: Application) : AndroidViewModel(context) {
                         onResult(
                             BaseResponse(
                                 result.code,
-                                result.data as String,
+                                result.data,
                                 result.haveMerge,
                                 result.passwordPolicyOk,
                                 result.refreshToken,
