@@ -69,6 +69,11 @@ class RestorePasswordViewModel(context: Application) : AndroidViewModel(context)
         timer!!.start()
     }
 
+    override fun onCleared() {
+        timer?.cancel()
+        super.onCleared()
+    }
+
     fun restore(onResult: (Boolean, String?) -> Unit) {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
@@ -131,12 +136,13 @@ class RestorePasswordViewModel(context: Application) : AndroidViewModel(context)
     fun confirmRestore(onResult: (BaseResponse<String>) -> Unit) {
         val localConfirmationSessionId = confirmationSessionId.value ?: return
         val localConfirmationCode = confirmationCode.value ?: return
+        val localRecapchaToken = recapchaToken.value ?: return
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 authRepository.confirmRestore(
                     localConfirmationSessionId,
                     localConfirmationCode,
-                    recapchaToken.value!!
+                    localRecapchaToken
                 )
             }
             when(result){
