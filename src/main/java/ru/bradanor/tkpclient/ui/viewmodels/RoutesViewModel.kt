@@ -55,9 +55,14 @@ class RoutesViewModel(val context: Application) : AndroidViewModel(context) {
         (getApplication<Application>() as TkpClientApplication).applicationComponent.inject(this)
 
         // The saved name is matched against regionList as it stands now; if the list has not
-        // loaded yet the region becomes null, and it is not looked up again when the list arrives.
+        // loaded yet the region becomes null, and it is looked up again when the list arrives.
         selectedRegion.addSource(preferenceRepository.savedRegionName) { value ->
             selectedRegion.value = regionList.value?.firstOrNull { it.name == value }
+        }
+        selectedRegion.addSource(regionList) { list ->
+            if (selectedRegion.value == null) {
+                selectedRegion.value = list?.firstOrNull { it.name == preferenceRepository.savedRegionName.value }
+            }
         }
         selectedRegion.addSource(selectedRegionName) { value ->
             selectedRegion.value = regionList.value?.firstOrNull { it.name == value }
