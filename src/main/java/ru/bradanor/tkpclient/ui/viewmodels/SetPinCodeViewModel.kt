@@ -122,13 +122,15 @@ class SetPinCodeViewModel(val context: Application) : AndroidViewModel(context) 
     )
 
     /**
-     * Saves the first-stage pin without the length check in setPinCode, and throws if no digit was
-     * entered.
+     * Saves the pin only when it has been entered and confirmed, through the length check in
+     * setPinCode, and then clears the entries.
      */
     fun stopScreen() {
         viewModelScope.launch {
             val context = context
-            pinCodeManager.setPinCode(pinCode.value!!)
+            val pinCodeValue = pinCode.value
+            if (confirmStage.value == true && pinCodeValue != null && pinCodeValue == confirmPinCode.value)
+                setPinCode(pinCodeValue)
             reset()
         }.start()
     }
