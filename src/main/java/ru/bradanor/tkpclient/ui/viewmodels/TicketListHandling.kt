@@ -67,13 +67,13 @@ internal fun CardListViewModel.handleTicketList(
                         Record(ticketListCache.sortedByDescending { ticket -> ticket.id }.toTypedArray(), false),
                         Array<Ticket>::class.java,
                     )
-                if (list != cardListData) {
+                if (list != fromCacheTickets) {
                     this.ticketList.postValue(ticketListCache.sortedByDescending { ticket -> ticket.id })
                 }
             }
             // toMutableList copies only the list, so these are the same Ticket objects as above
             // and carry the merged prolongHidden.
-            val result = (response.data as List<Ticket>).sortedByDescending { ticket -> ticket.id }
+            val result = response.data.orEmpty().sortedByDescending { ticket -> ticket.id }
             onResult(
                 BaseResponse(
                     response.code,
