@@ -19,7 +19,7 @@ fun TicketsViewModel.handleTicketListSuccess(
     if (response.isNullOrEmpty() || response == fromCacheTicket) {
         if (response.isNullOrEmpty()) {
             // Cache an empty ticket list so stale entries are not shown
-            if (cardId != null) {
+            if (!cardId.isNullOrEmpty()) {
                 cache.cache.saveRecord("ticketTickets-${cardId}-${preferenceRepository.savedRegionId.value}", Record(emptyList<Ticket>().toTypedArray(), false), Array<Ticket>::class.java)
             } else {
                 cache.cache.saveRecord("ticketTickets-${preferenceRepository.savedRegionId.value}", Record(emptyList<Ticket>().toTypedArray(), false), Array<Ticket>::class.java)
@@ -28,7 +28,7 @@ fun TicketsViewModel.handleTicketListSuccess(
         }
         isBackAllowed.postValue(true)
     } else {
-        if (cardId != null) {
+        if (!cardId.isNullOrEmpty()) {
             // The cache key holds the saved region id, plus the card id when given. Entries are
             // stored newest id first, matching the posted list.
             cache.cache.saveRecord("ticketTickets-${cardId}-${preferenceRepository.savedRegionId.value}", Record(response.sortedByDescending { it.id }.toTypedArray(), false), Array<Ticket>::class.java)
