@@ -251,6 +251,8 @@ class TicketsViewModel(context: Application) : AndroidViewModel(context) {
                 )
             }
         }
+        // getTicketTypeList may cancel this job mid-request, so the flag is cleared however it ends.
+        getTicketTypeListJob?.invokeOnCompletion { getTicketTypeListInProgress = false }
 
     }
 
