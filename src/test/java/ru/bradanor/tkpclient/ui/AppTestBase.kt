@@ -77,7 +77,7 @@ abstract class AppTestBase {
         MainActivity.userInactive = MutableLiveData()
         MainActivity.netError = MutableLiveData()
         MainActivity.vpnError = MutableLiveData()
-        CardListViewModel.jerking = false
+        CardListViewModel.tokenRefreshRunning = false
         Robolectric.setupContentProvider(PicassoProvider::class.java, "ru.bradanor.tkpclient.com.squareup.picasso")
     }
 

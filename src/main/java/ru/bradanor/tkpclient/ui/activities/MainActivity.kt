@@ -413,7 +413,7 @@ class MainActivity : AppCompatActivity() {
         // Injection has to come before the observers and callbacks below, which use
         // preferenceRepository, pinCodeManager and networkErrorVisualizer.
         applicationComponent.inject(this)
-        CardListViewModel.jerkOff = true
+        CardListViewModel.tokenRefreshEnabled = true
 
         val stateModel = viewModelProvider.mainStateViewModel
 
@@ -839,8 +839,8 @@ class MainActivity : AppCompatActivity() {
      * activity.
      */
     override fun onDestroy() {
-        CardListViewModel.jerkOff = false
-        CardListViewModel.jerking = false
+        CardListViewModel.tokenRefreshEnabled = false
+        CardListViewModel.tokenRefreshRunning = false
         netCallback?.let {
             (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
         }
@@ -972,10 +972,10 @@ class MainActivity : AppCompatActivity() {
     fun logout() {
         Log.d("tToken", "logout")
         cache.reset()
-        CardListViewModel.jerkOff = false
-        CardListViewModel.jerking = false
+        CardListViewModel.tokenRefreshEnabled = false
+        CardListViewModel.tokenRefreshRunning = false
         // The job is cancelled only while it is active. The flags above are cleared first.
-        if (cardListViewModel.jerkJob?.isActive == true) cardListViewModel.jerkJob?.cancel(
+        if (cardListViewModel.tokenRefreshJob?.isActive == true) cardListViewModel.tokenRefreshJob?.cancel(
             CancellationException("Logout")
         )
         cardListViewModel.firstRun = true
@@ -1019,7 +1019,7 @@ class MainActivity : AppCompatActivity() {
 
         cardListViewModel.wasRefresh = false
 
-        CardListViewModel.jerking = false
+        CardListViewModel.tokenRefreshRunning = false
         viewModelProvider.profileViewModel.reset()
         viewModelProvider.ticketsViewModel.reset()
         viewModelProvider.routesViewModel.reset()

@@ -511,8 +511,8 @@ class CardListFragment : BuyTicketFragmentBase() {
                 tokenObserver(tokenPrev, this@CardListFragment)
             )
             lockCardList()
-            CardListViewModel.jerkOff = true
-            cardListViewModel.jerkRefreshToken { tokenResponse ->
+            CardListViewModel.tokenRefreshEnabled = true
+            cardListViewModel.startTokenRefresh { tokenResponse ->
                 unlockCardList()
                 // Codes 400, 401 and 10 are recorded to Crashlytics and lead to logout. 403 only
                 // clears firstRun, with no dialog. Any other code shows the server message, or the

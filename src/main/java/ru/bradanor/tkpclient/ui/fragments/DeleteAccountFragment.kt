@@ -64,7 +64,7 @@ class DeleteAccountFragment : MainActivityDirectFragment() {
                     } else {
                         // The static flag is cleared as soon as deletion succeeds, before the user
                         // confirms the dialog.
-                        CardListViewModel.jerkOff = false
+                        CardListViewModel.tokenRefreshEnabled = false
                         showSucceedResult(
                             mainActivity.getString(R.string.delete_account_success_message),
                             mainActivity.getString(R.string.dialog_positive_button),

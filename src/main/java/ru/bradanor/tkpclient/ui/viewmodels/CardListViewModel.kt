@@ -33,7 +33,6 @@ import ru.bradanor.tkpclient.client.repository.TicketsRepository
 import ru.bradanor.tkpclient.client.repository.TripsRepository
 import ru.bradanor.tkpclient.preferences.IPreferenceRepository
 import ru.bradanor.tkpclient.ui.TkpClientApplication
-import ru.bradanor.tkpclient.ui.viewmodels.jerkRefreshToken as jerkRefreshTokenLoop
 
 /**
  * Holds the card list, the active card and the trips, payments, tickets and balance for that card.
@@ -76,9 +75,9 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
 
     companion object {
         @JvmStatic
-        var jerking = false
+        var tokenRefreshRunning = false
         @JvmStatic
-        var jerkOff = true
+        var tokenRefreshEnabled = true
     }
 
     val TAG = "CardListViewModel"
@@ -113,7 +112,7 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
     /**
      * Starts at 1.
      */
-    var jerkCount: Int = 1
+    var tokenRefreshPass: Int = 1
     var smthWrong: MutableLiveData<Boolean> = MutableLiveData()
     var firstVisibleTrip: MutableLiveData<Int?> = MutableLiveData(null)
 
@@ -427,16 +426,16 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
     fun prolongTicket(prolongInfo: TicketRenewInfo) {
     }
 
-    var jerkJob: Job? = null
+    var tokenRefreshJob: Job? = null
     
-    fun jerkRefreshToken(onResult: ((BaseResponse<String?>) -> Unit)) {
+    fun startTokenRefresh(onResult: ((BaseResponse<String?>) -> Unit)) {
 
-        // jerking lives in the companion object, so it is shared by every instance. While it is
-        // set, the call returns without invoking onResult.
-        if(jerking)
+        // tokenRefreshRunning lives in the companion object, so it is shared by every instance.
+        // While it is set, the call returns without invoking onResult.
+        if(tokenRefreshRunning)
             return
 
-        // The loop in CardListViewModelJerkRefreshToken.kt; its callbacks run on the main thread.
-        jerkJob = viewModelScope.launch { jerkRefreshTokenLoop(onResult) }
+        // The loop in CardListViewModelTokenRefreshLoop.kt; its callbacks run on the main thread.
+        tokenRefreshJob = viewModelScope.launch { runTokenRefreshLoop(onResult) }
     }
 }

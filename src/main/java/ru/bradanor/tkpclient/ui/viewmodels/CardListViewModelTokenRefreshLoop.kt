@@ -9,25 +9,25 @@ import ru.bradanor.tkpclient.client.repository.BaseResponse
 import ru.bradanor.tkpclient.client.repository.Result
 
 /**
- * Runs while the shared jerkOff flag is set, with one pass every 54000 ms (54 s). The first pass
- * only rereads the card list. Later passes try to refresh the token.
+ * Runs while the shared tokenRefreshEnabled flag is set, with one pass every 54000 ms (54 s).
+ * The first pass only rereads the card list. Later passes try to refresh the token.
  */
-internal suspend fun CardListViewModel.jerkRefreshToken(
+internal suspend fun CardListViewModel.runTokenRefreshLoop(
     onResult: (BaseResponse<String>) -> Unit,
 ) {
-    while (CardListViewModel.jerkOff) {
+    while (CardListViewModel.tokenRefreshEnabled) {
 
-        CardListViewModel.jerking = true
+        CardListViewModel.tokenRefreshRunning = true
         // при первом запуске просто перечитываем список карт, даже если токен протух
-        if (jerkCount == 0) {
+        if (tokenRefreshPass == 0) {
             cardsRepository.getList()
         } else {
 
             // при всех остальных запусках обновляем refresh токен, если есть обновленный auth token, то его заменяем и выставляем факт обновления токена
-            val authJerkToken = authDataManager.refreshToken
+            val storedRefreshToken = authDataManager.refreshToken
             // A missing or empty refresh token is reported with code 400, but the loop keeps
             // running and tries again on the next pass.
-            if (authJerkToken == null || authJerkToken.isEmpty()) {
+            if (storedRefreshToken == null || storedRefreshToken.isEmpty()) {
                 onResult(
                     BaseResponse(
                         status = false,
@@ -36,25 +36,25 @@ internal suspend fun CardListViewModel.jerkRefreshToken(
                     )
                 )
             } else {
-                // jerkOff is read again just before the network call.
-                if(CardListViewModel.jerkOff) {
-                    val jerkResult =
+                // tokenRefreshEnabled is read again just before the network call.
+                if(CardListViewModel.tokenRefreshEnabled) {
+                    val refreshResult =
                         authRepository.refresh(RefreshRequest(authDataManager.refreshToken!!))
 
-                    when (jerkResult) {
+                    when (refreshResult) {
                         is Result.Success -> {
                             // если всё прошло успешно, то повторно ничего не делаем
                             firstRun = false
                             wasRefresh = true
-                            // Clearing jerkOff ends the loop once this pass's delay is over.
-                            CardListViewModel.jerkOff = false
+                            // Clearing tokenRefreshEnabled ends the loop after this pass's delay.
+                            CardListViewModel.tokenRefreshEnabled = false
                             // при удачном обновлении токена, прокидываем его в подходящее место данных
-                            val newJerkToken = jerkResult.data
+                            val newAuthToken = refreshResult.data
                             // An empty new token leaves the stored auth token unchanged. postValue
                             // lets this run off the main thread.
-                            if (newJerkToken != null && newJerkToken.isNotEmpty()) {
-                                preferencesRepository.token.postValue(newJerkToken)
-                                authDataManager.authToken = newJerkToken
+                            if (newAuthToken != null && newAuthToken.isNotEmpty()) {
+                                preferencesRepository.token.postValue(newAuthToken)
+                                authDataManager.authToken = newAuthToken
                             }
                         }
                         is Result.Error -> {
@@ -62,8 +62,8 @@ internal suspend fun CardListViewModel.jerkRefreshToken(
                             onResult(
                                 BaseResponse(
                                     status = false,
-                                    message = jerkResult.message,
-                                    code = jerkResult.code
+                                    message = refreshResult.message,
+                                    code = refreshResult.code
                                 )
                             )
                         }
@@ -72,7 +72,7 @@ internal suspend fun CardListViewModel.jerkRefreshToken(
             }
         }
         // Counted on every pass, failed ones too, so only the very first pass skips the refresh.
-        jerkCount++
+        tokenRefreshPass++
         delay(54000L)
     }
 }
