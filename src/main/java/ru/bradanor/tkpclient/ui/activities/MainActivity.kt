@@ -91,7 +91,7 @@ import ru.bradanor.tkpclient.ui.fragments.NoConectionFragment
 import ru.bradanor.tkpclient.ui.fragments.NoRefillFragment
 import ru.bradanor.tkpclient.ui.fragments.ProfileFragment
 import ru.bradanor.tkpclient.ui.fragments.RefillSucceedNavigationFragment
-import ru.bradanor.tkpclient.ui.fragments.RefillTransportCardFragment2
+import ru.bradanor.tkpclient.ui.fragments.RefillTransportCardFragment
 import ru.bradanor.tkpclient.ui.fragments.ResetPasswordFragment
 import ru.bradanor.tkpclient.ui.fragments.RoutesFragment
 import ru.bradanor.tkpclient.ui.fragments.ShowSocialBenefitsFragment
@@ -899,7 +899,7 @@ class MainActivity : AppCompatActivity() {
             NavigationPosition.SmsError -> showFragment(SmsErrorFragment())
             NavigationPosition.ForgotPassword -> showFragment(ForgotPasswordFragment())
             NavigationPosition.ResetPassword -> showFragment(ResetPasswordFragment())
-            NavigationPosition.RefillTransportCard -> showFragment(RefillTransportCardFragment2())
+            NavigationPosition.RefillTransportCard -> showFragment(RefillTransportCardFragment())
             NavigationPosition.AuthAuthorize -> showFragment(AuthV2AuthorizeFragment())
             NavigationPosition.AuthRegister -> showFragment(AuthV2RegisterFragment())
             NavigationPosition.ShowSocialBenefitsInfo -> showFragment(ShowSocialBenefitsFragment())

@@ -312,17 +312,17 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
                 // shown.
                 if (cash.isNullOrEmpty()) {
                     FancyToast.makeText(getApplication(), "Идет загрузка данных", FancyToast.LENGTH_SHORT, FancyToast.WARNING, false).show()
-                } else CardListViewModelGetTripList1(cash.toMutableList(), this@CardListViewModel)()
+                } else ShowCachedTrips(cash.toMutableList(), this@CardListViewModel)()
             }
 
             if (tripsRepositorySearchJob?.isActive == true)
                 tripsRepositorySearchJob?.cancelChildren()
 
             tripsRepositorySearchJob = viewModelScope.launch {
-                val result = withContext(Dispatchers.IO) { CardListViewModelGetTripList2Result1(this@CardListViewModel, cardId)() }
+                val result = withContext(Dispatchers.IO) { FetchTripList(this@CardListViewModel, cardId)() }
 
                 withContext(Dispatchers.Main) {
-                    CardListViewModelGetTripList21(result, cash?.toMutableList(), cardId, this@CardListViewModel, cacheKey, onResult)()
+                    TripListResultHandler(result, cash?.toMutableList(), cardId, this@CardListViewModel, cacheKey, onResult)()
                 }
             }
         }
@@ -394,7 +394,7 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
         if (getTicketsListJob?.isActive == true) getTicketsListJob?.cancelChildren()
 
         getTicketsListJob = viewModelScope.launch {
-            val data = withContext( Dispatchers.IO ) { CardListViewModelGetTicketListResult1(this@CardListViewModel, cardId)() }
+            val data = withContext( Dispatchers.IO ) { FetchTicketList(this@CardListViewModel, cardId)() }
 
             withContext( Dispatchers.Main ) {
                 handleTicketList(data, presentedCacheData, cacheKey, onResult, cardId)

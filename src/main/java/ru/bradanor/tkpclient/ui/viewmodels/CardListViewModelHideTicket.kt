@@ -35,7 +35,7 @@ internal suspend fun CardListViewModel.hideTicketAndReload(
             // The list is applied on the main thread. On success onResult is never called; it only
             // reports failures.
             withContext(Dispatchers.Main) {
-                CardListViewModelHideTicket111(ticketsRes, cardId, this@hideTicketAndReload)()
+                ReloadedTicketsSaveJob(ticketsRes, cardId, this@hideTicketAndReload)()
             }
         }
 

@@ -4,7 +4,7 @@ import android.util.Log
 
 import ru.bradanor.tkpclient.client.model.Trip
 
-internal class CardListViewModelGetTripList11(private val fromCacheTripsData:  MutableList<Trip>?, private val viewModel: CardListViewModel) {
+internal class PostCachedTrips(private val fromCacheTripsData:  MutableList<Trip>?, private val viewModel: CardListViewModel) {
     operator fun invoke() {
         // A null cache read still posts an empty list, so observers always receive a value.
         if (fromCacheTripsData != null){

@@ -4,7 +4,7 @@ import ru.bradanor.tkpclient.R
 import ru.bradanor.tkpclient.client.model.response.PaymentData
 import ru.bradanor.tkpclient.client.repository.BaseResponse
 
-class PaymentsErrorHandler17First(private val fragment: CardListFragment) : (BaseResponse<List<PaymentData>?>) -> Unit {
+class CalendarFilterPaymentsErrorHandler(private val fragment: CardListFragment) : (BaseResponse<List<PaymentData>?>) -> Unit {
     override fun invoke(paymentsData: BaseResponse<List<PaymentData>?>) {
         // 403 failures show nothing; any other failure shows the server message, or generic text
         // if null.

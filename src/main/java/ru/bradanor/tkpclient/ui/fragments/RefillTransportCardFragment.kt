@@ -15,7 +15,7 @@ import ru.bradanor.tkpclient.ui.utils.MoneyFieldTextWatcher
 import ru.bradanor.tkpclient.ui.utils.MoneyFormatter
 import ru.bradanor.tkpclient.ui.viewmodels.NavigationPosition
 
-class RefillTransportCardFragment2: FragmentWithActionBar() {
+class RefillTransportCardFragment: FragmentWithActionBar() {
 
     override fun getActionBarView(): Toolbar = binding.defaultActionBar
     override val showBottomNavigationView = false

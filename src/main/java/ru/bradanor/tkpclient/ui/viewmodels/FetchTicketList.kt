@@ -3,7 +3,7 @@ package ru.bradanor.tkpclient.ui.viewmodels
 /**
  * Thin suspend wrapper around the ticket repository lookup for this card.
  */
-internal class CardListViewModelGetTicketListResult1(private val viewModel: CardListViewModel, private val cardId: String) {
+internal class FetchTicketList(private val viewModel: CardListViewModel, private val cardId: String) {
     suspend operator fun invoke() = viewModel.ticketsRepository.getList(
         cardId
     )

@@ -9,10 +9,10 @@ import ru.bradanor.tkpclient.client.model.Trip
  * Switches to the Main dispatcher before applying the cached trips, so it must be awaited from a
  * coroutine.
  */
-internal class CardListViewModelGetTripList1(private val fromCacheTripsData:  MutableList<Trip>?, private val viewModel: CardListViewModel) {
+internal class ShowCachedTrips(private val fromCacheTripsData:  MutableList<Trip>?, private val viewModel: CardListViewModel) {
     suspend operator fun invoke() {
         withContext(Dispatchers.Main) { // Update on main thread
-            CardListViewModelGetTripList11(fromCacheTripsData, viewModel).invoke()
+            PostCachedTrips(fromCacheTripsData, viewModel).invoke()
         }
     }
 }

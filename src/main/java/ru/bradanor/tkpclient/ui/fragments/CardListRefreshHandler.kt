@@ -5,7 +5,7 @@ import ru.bradanor.tkpclient.client.model.Card
 import ru.bradanor.tkpclient.client.repository.BaseResponse
 import ru.bradanor.tkpclient.ui.viewmodels.NavigationPosition
 
-class CardListLoadHandler20(private val fragment: CardListFragment) : (BaseResponse<List<Card>?>) -> Unit {
+class CardListRefreshHandler(private val fragment: CardListFragment) : (BaseResponse<List<Card>?>) -> Unit {
     override fun invoke(it: BaseResponse<List<Card>?>) {
         // Unlocks on every response, even when the fragment is detached.
         fragment.unlockCardList()

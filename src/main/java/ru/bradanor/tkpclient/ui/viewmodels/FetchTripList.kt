@@ -3,7 +3,7 @@ package ru.bradanor.tkpclient.ui.viewmodels
 /**
  * Suspend wrapper that runs the repository trip search for this card.
  */
-internal class CardListViewModelGetTripList2Result1(private val viewModel: CardListViewModel, private val cardId: String) {
+internal class FetchTripList(private val viewModel: CardListViewModel, private val cardId: String) {
     suspend operator fun invoke() = viewModel.tripsRepository.search(
         cardId
     )

@@ -4,7 +4,7 @@ import ru.bradanor.tkpclient.R
 import ru.bradanor.tkpclient.client.model.response.PaymentData
 import ru.bradanor.tkpclient.client.repository.BaseResponse
 
-class PaymentsErrorHandler14First(private val fragment: CardListFragment) : (BaseResponse<List<PaymentData>?>) -> Unit {
+class MonthResetPaymentsErrorHandler(private val fragment: CardListFragment) : (BaseResponse<List<PaymentData>?>) -> Unit {
     override fun invoke(it: BaseResponse<List<PaymentData>?>) {
         // 403 failures stay silent; other failures show the server message, or generic text if
         // null.

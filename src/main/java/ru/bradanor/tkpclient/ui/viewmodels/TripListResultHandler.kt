@@ -14,7 +14,7 @@ import ru.bradanor.tkpclient.client.repository.Result
  * Applies a trips search result to the cache and tripList, then always reports back through
  * onResult.
  */
-internal class CardListViewModelGetTripList21(private val result: Result<List<Trip>>, private val fromCacheTripsData:  MutableList<Trip>?, private val cardId: String, private val viewModel: CardListViewModel, private val cacheKey: String, private val onResult: (BaseResponse<List<Trip>>) -> Unit) {
+internal class TripListResultHandler(private val result: Result<List<Trip>>, private val fromCacheTripsData:  MutableList<Trip>?, private val cardId: String, private val viewModel: CardListViewModel, private val cacheKey: String, private val onResult: (BaseResponse<List<Trip>>) -> Unit) {
     operator fun invoke() {
         when (result) {
             is Result.Success -> {

@@ -8,7 +8,7 @@ import ru.bradanor.tkpclient.client.repository.Result
 /**
  * The data must be a Success; any other Result fails the cast.
  */
-internal class CardListViewModelHideTicket111(private val data: Result<List<Ticket>>, private val cardId: String, private val viewModel: CardListViewModel) {
+internal class ReloadedTicketsSaveJob(private val data: Result<List<Ticket>>, private val cardId: String, private val viewModel: CardListViewModel) {
     operator fun invoke() {
         //Put response from invocation of operator to Cash
         val tickets = (data as Result.Success<MutableList<Ticket>>).data
