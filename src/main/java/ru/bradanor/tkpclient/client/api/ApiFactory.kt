@@ -39,7 +39,7 @@ class ApiFactory(
    */
   companion object {
     // Platform default X509 trust manager
-    val trustAllCerts: X509TrustManager = TrustManagerFactory
+    val defaultTrustManager: X509TrustManager = TrustManagerFactory
       .getInstance(TrustManagerFactory.getDefaultAlgorithm())
       .apply { init(null as KeyStore?) }
       .trustManagers
@@ -54,10 +54,10 @@ class ApiFactory(
    */
   private val sslContext = SSLContext.getInstance("SSL")
     .apply {
-      init(null, arrayOf<TrustManager>(trustAllCerts), SecureRandom())
+      init(null, arrayOf<TrustManager>(defaultTrustManager), SecureRandom())
     }
 
-  private val tmdbClient: OkHttpClient
+  private val httpClient: OkHttpClient
   private val gson: Gson
   lateinit var dispatcher: Dispatcher
 
@@ -66,7 +66,7 @@ class ApiFactory(
    * changed them. Each timeout is 600 s, or ten minutes.
    */
   init {
-    tmdbClient = OkHttpClient().newBuilder()
+    httpClient = OkHttpClient().newBuilder()
       .connectTimeout(600L, TimeUnit.SECONDS)
       .writeTimeout(600L, TimeUnit.SECONDS)
       .readTimeout(600L, TimeUnit.SECONDS)
@@ -74,7 +74,7 @@ class ApiFactory(
       .addInterceptor(AuthInterceptor(authDataManager))
       .addInterceptor(buildLogger())
       .addInterceptor(CheckConnectionInterceptor(networkErrorManager))
-      .sslSocketFactory(sslContext.socketFactory, trustAllCerts)
+      .sslSocketFactory(sslContext.socketFactory, defaultTrustManager)
       .build()
 
     // The date pattern has no zone and no fractional seconds, so values carrying either fail to
@@ -143,7 +143,7 @@ class ApiFactory(
    */
   private fun retrofit(): Retrofit {
     return Retrofit.Builder()
-      .client(tmdbClient)
+      .client(httpClient)
       .baseUrl(baseUrl)
       .addConverterFactory(GsonConverterFactory.create(gson))
       .addCallAdapterFactory(CoroutineCallAdapterFactory())

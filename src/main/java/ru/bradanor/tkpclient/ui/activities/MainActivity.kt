@@ -208,11 +208,11 @@ class MainActivity : AppCompatActivity() {
     private suspend fun handleNfcIntent(cardReader: NFCCardReader, intent: Intent, activity: MainActivity) =
         withContext(Dispatchers.IO) { activity.readNfcCard(cardReader, intent) }
 
-    fun hideKeyboard3(){
+    fun hideSoftKeyboard(){
         hideKeyboard()
     }
 
-    fun hideKeyboard2(view: View) {
+    fun hideKeyboardFor(view: View) {
         val inputMethodManager =
             (getSystemService(Activity.INPUT_METHOD_SERVICE)
                     as InputMethodManager)

@@ -620,6 +620,6 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
         binding.passwordInputEditText.clearFocus()
         binding.confirmPasswordInputEditText.clearFocus()
 
-        mainActivity.hideKeyboard2(v)
+        mainActivity.hideKeyboardFor(v)
     }
 }

@@ -215,7 +215,7 @@ class AuthV2InputPhoneNumberFragment : MainActivityDirectFragment() {
                     // cleared, and the button leads to AuthRegister.
                     binding.authButton.text = "Продолжить"
                     binding.loginInputEditText.isEnabled = false
-                    mainActivity.hideKeyboard2(binding.loginInputEditText)
+                    mainActivity.hideKeyboardFor(binding.loginInputEditText)
                     val ctx = context
                     viewModelProvider.registerViewModel.password.postValue(null)
                     preferencesRepository.welcomeScreenShown.postValue(false)
@@ -355,7 +355,7 @@ class AuthV2InputPhoneNumberFragment : MainActivityDirectFragment() {
   private fun removeFocus(view: View) {
     binding.loginInputEditText.clearFocus()
     binding.passwordInputEditText.clearFocus()
-    mainActivity.hideKeyboard2(view)
+    mainActivity.hideKeyboardFor(view)
   }
 
   private fun removeLinksUnderline(textView: TextView) {
@@ -411,7 +411,7 @@ class AuthV2InputPhoneNumberFragment : MainActivityDirectFragment() {
     binding.passwordInputEditText.visibility = View.VISIBLE
     binding.passVisibility.visibility = View.VISIBLE
     binding.restorePasswordLink.visibility = View.VISIBLE
-    mainActivity.hideKeyboard2(binding.loginInputEditText)
+    mainActivity.hideKeyboardFor(binding.loginInputEditText)
     binding.loginInputEditText.isEnabled = false
   }
   /**

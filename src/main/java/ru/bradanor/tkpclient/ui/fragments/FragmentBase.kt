@@ -138,7 +138,7 @@ abstract class FragmentBase : Fragment() {
         }
     }
 
-    protected fun showErrorDialog2(
+    protected fun showErrorMaterialDialog(
         errorMessage: CharSequence,
         showDefaultText: Boolean = true,
         customOkText: String? = null,
@@ -257,7 +257,7 @@ abstract class FragmentBase : Fragment() {
      * and unlock pairs may collapse to the last value.
      */
     fun lock() {
-        mainActivity.hideKeyboard3()
+        mainActivity.hideSoftKeyboard()
         viewModelProvider.mainStateViewModel.uiBlocked.postValue(true)
     }
 
@@ -269,7 +269,7 @@ abstract class FragmentBase : Fragment() {
      * Same as lock, but only blocks the card list.
      */
     fun lockCardList() {
-        mainActivity.hideKeyboard3()
+        mainActivity.hideSoftKeyboard()
         viewModelProvider.mainStateViewModel.uiBlockedCardList.postValue(true)
     }
 

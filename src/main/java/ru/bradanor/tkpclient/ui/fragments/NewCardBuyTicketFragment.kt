@@ -143,7 +143,7 @@ class NewCardBuyTicketFragment: FragmentWithActionBar() {
 
             val defaultError = mainActivity.getString(R.string.dialog_default_error_text)
             lock()
-            viewModelProvider.addCardViewModel.addCard2 { success, result ->
+            viewModelProvider.addCardViewModel.addCardForPurchase { success, result ->
                 unlock()
                 // On failure, the add-card state is reset and the card list is told the add screen
                 // is no longer selected, then the error is shown.
@@ -183,7 +183,7 @@ class NewCardBuyTicketFragment: FragmentWithActionBar() {
                                 lock()
                                 // Each list update repeats the lookup until buyTicket reports
                                 // back, because the observer is removed only inside that callback.
-                                cardListViewModel.cardList2.observe(viewLifecycleOwner) { list ->
+                                cardListViewModel.freshCardList.observe(viewLifecycleOwner) { list ->
                                     list?.firstOrNull {
                                         it.panMasked == cardNumber
                                     }?.let { card ->
@@ -196,13 +196,13 @@ class NewCardBuyTicketFragment: FragmentWithActionBar() {
                                             else {
                                                 showErrorDialog(message ?: mainActivity.getText(R.string.assign_card_purchase_error_message))
                                             }
-                                            cardListViewModel.cardList2.removeObservers(viewLifecycleOwner)
+                                            cardListViewModel.freshCardList.removeObservers(viewLifecycleOwner)
                                         }
                                     }
                                 }
                                 // The observer is attached before the list is requested, so the
                                 // fetched list reaches it.
-                                cardListViewModel.getCardList2_2()
+                                cardListViewModel.fetchFreshCardList()
                             }
                         }
                     }

@@ -56,7 +56,7 @@ abstract class PaymentWebViewFragmentBase : MainActivityDirectFragment() {
      * %s is replaced with the URL. With no-cors the response is opaque. evaluateJavascript does
      * not wait for the fetch promise, so its callback says nothing about the request's result.
      */
-    val jsString4 = "fetch('%s', {\n" +
+    val postFetchScript = "fetch('%s', {\n" +
             "    method: 'POST',\n" +
             "    mode: 'no-cors',\n" +
             "    headers: {\n" +
@@ -208,7 +208,7 @@ abstract class PaymentWebViewFragmentBase : MainActivityDirectFragment() {
         }
 
         additionalPaymentUrl?.observe(viewLifecycleOwner) { url ->
-            val formatted = String.format(jsString4, url)
+            val formatted = String.format(postFetchScript, url)
             webView.evaluateJavascript(formatted) { value ->
                 Log.d(TAG, value)
                 // onUrlReady runs once the script has been evaluated, not when the POST finishes.
@@ -286,7 +286,7 @@ abstract class PaymentWebViewFragmentBase : MainActivityDirectFragment() {
                     Locale.ROOT
                 ))
             ) {
-                val formatted = String.format(jsString4, url)
+                val formatted = String.format(postFetchScript, url)
                 webView.evaluateJavascript(formatted) { value ->
                     Log.d(TAG, value)
                 }

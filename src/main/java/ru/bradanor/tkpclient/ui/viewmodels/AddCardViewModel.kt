@@ -101,8 +101,8 @@ class AddCardViewModel(context: Application) : AndroidViewModel(context) {
             cvc.value.isNullOrBlank() ||
             expireDate.value.isNullOrBlank())
         {
-            // Only addCard reports a validation failure. addCard2 and confirmAddCard return
-            // without calling onResult. cardHolder is never checked.
+            // Only addCard reports a validation failure. addCardForPurchase and confirmAddCard
+            // return without calling onResult. cardHolder is never checked.
             onResult(false, "Проверьте правильность введенных данных")
             return
         }
@@ -166,7 +166,7 @@ class AddCardViewModel(context: Application) : AndroidViewModel(context) {
 
     }
 
-    fun addCard2(onResult: (Boolean, String?) -> Unit) {
+    fun addCardForPurchase(onResult: (Boolean, String?) -> Unit) {
         //validation
         if (cardName.value.isNullOrBlank() ||
             cardNumber.value.isNullOrBlank() ||

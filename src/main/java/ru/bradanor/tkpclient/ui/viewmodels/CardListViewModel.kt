@@ -61,7 +61,7 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
     private var getCardListJob: Job? = null
     private var getTicketsListJob: Job? = null
     private var updateCardJob: Job? = null
-    private var getCardListJob2: Job? = null
+    private var fetchFreshCardListJob: Job? = null
     private var getPaymentsListJob: Job? = null
     private var getCardBalanceJob: Job? = null
     private var tripsRepositorySearchJob: Job? = null
@@ -84,7 +84,7 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
 
     var cardList = MutableLiveData<List<Card>>()
     var card = MutableLiveData<Card>()
-    var cardList2 = MutableLiveData<List<Card>>()
+    var freshCardList = MutableLiveData<List<Card>>()
     var activeCardId = MutableLiveData<String>()
     var activeCardPan = MutableLiveData<String>()
     var balance = MutableLiveData<Int>()
@@ -267,17 +267,17 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
     }
 
     /**
-     * Fills cardList2 only, and only on success. Errors are dropped, and neither the cache nor
+     * Fills freshCardList only, and only on success. Errors are dropped, and neither the cache nor
      * cardList is touched.
      */
-    fun getCardList2_2() {
-        if(getCardListJob2?.isActive == true)
-            getCardListJob2?.cancelChildren()
+    fun fetchFreshCardList() {
+        if(fetchFreshCardListJob?.isActive == true)
+            fetchFreshCardListJob?.cancelChildren()
 
-        getCardListJob2 = viewModelScope.launch {
+        fetchFreshCardListJob = viewModelScope.launch {
             val result = withContext(Dispatchers.Main) { FetchCardListResult(this@CardListViewModel)() }
             if (result is Result.Success) {
-                cardList2.postValue(result.data)
+                freshCardList.postValue(result.data)
             }
         }
     }
@@ -305,14 +305,14 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
 
             // Trip and payment caches are keyed by card id alone, without the login.
             val cacheKey = "tripList_$cardId"
-            val cash = cache.cache.getRecord(cacheKey, Array<Trip>::class.java)?.data?.toList()
+            val cachedTrips = cache.cache.getRecord(cacheKey, Array<Trip>::class.java)?.data?.toList()
 
             viewModelScope.launch {
                 // With no cached trips a loading toast is shown. Otherwise the cached trips are
                 // shown.
-                if (cash.isNullOrEmpty()) {
+                if (cachedTrips.isNullOrEmpty()) {
                     FancyToast.makeText(getApplication(), "Идет загрузка данных", FancyToast.LENGTH_SHORT, FancyToast.WARNING, false).show()
-                } else ShowCachedTrips(cash.toMutableList(), this@CardListViewModel)()
+                } else ShowCachedTrips(cachedTrips.toMutableList(), this@CardListViewModel)()
             }
 
             if (tripsRepositorySearchJob?.isActive == true)
@@ -322,7 +322,7 @@ class CardListViewModel(context: Application) : AndroidViewModel(context) {
                 val result = withContext(Dispatchers.IO) { FetchTripList(this@CardListViewModel, cardId)() }
 
                 withContext(Dispatchers.Main) {
-                    TripListResultHandler(result, cash?.toMutableList(), cardId, this@CardListViewModel, cacheKey, onResult)()
+                    TripListResultHandler(result, cachedTrips?.toMutableList(), cardId, this@CardListViewModel, cacheKey, onResult)()
                 }
             }
         }

@@ -10,15 +10,15 @@ import ru.bradanor.tkpclient.client.repository.Result
  */
 internal class ReloadedTicketsSaveJob(private val data: Result<List<Ticket>>, private val cardId: String, private val viewModel: CardListViewModel) {
     operator fun invoke() {
-        //Put response from invocation of operator to Cash
+        //Put response from invocation of operator to cache
         val tickets = (data as Result.Success<MutableList<Ticket>>).data
 
         // Save to cache
         if (tickets != null) {
             // The key includes card id and saved region, so each pair caches its own list.
-            val ticketList = "ticketTickets-$cardId-${viewModel.preferencesRepository.savedRegionId.value}"
+            val cacheKey = "ticketTickets-$cardId-${viewModel.preferencesRepository.savedRegionId.value}"
             viewModel.cache.cache.saveRecord(
-                ticketList,
+                cacheKey,
                 Record(
                     tickets.sortedByDescending { t -> t.id }.toTypedArray(),
                     false
