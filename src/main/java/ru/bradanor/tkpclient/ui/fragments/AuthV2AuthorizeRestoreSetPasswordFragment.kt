@@ -137,8 +137,8 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed even though the
         // fragment may live on.
-        watcherPassword.tv.observe(this.viewLifecycleOwner, { state ->
-            if (state.l6) {
+        watcherPassword.policyState.observe(this.viewLifecycleOwner, { state ->
+            if (state.allRulesMet) {
                 binding.line1.setTextColor(
                     ResourcesCompat.getColor(
                         resources,
@@ -211,9 +211,9 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                     ), null, null, null
                 )
             } else {
-                // This all-red pass only applies when L0 is true. The per-line passes below then
-                // repaint every line either way.
-                if (state.l0) {
+                // This all-red pass only applies when isEmpty is true. The per-line passes below
+                // then repaint every line either way.
+                if (state.isEmpty) {
                     binding.line1.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -288,10 +288,10 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
 
 
                 }
-                // Flags map to lines out of order: L1 to line1, L4 to line2, L2 to line3, L3 to
-                // line4, L5 to line5. Keep the green pass and the red pass below using the same
-                // mapping.
-                if (state.l1) {
+                // Flags map to lines out of order: hasMinLength to line1, hasDigit to line2,
+                // hasUppercase to line3, hasLowercase to line4, hasSpecialSymbol to line5. Keep the
+                // green pass and the red pass below using the same mapping.
+                if (state.hasMinLength) {
                     binding.line1.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -307,7 +307,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                         ), null, null, null
                     )
                 }
-                if (state.l4) {
+                if (state.hasDigit) {
                     binding.line2.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -323,7 +323,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                         ), null, null, null
                     )
                 }
-                if (state.l2) {
+                if (state.hasUppercase) {
                     binding.line3.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -339,7 +339,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                         ), null, null, null
                     )
                 }
-                if (state.l3) {
+                if (state.hasLowercase) {
                     binding.line4.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -355,7 +355,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                         ), null, null, null
                     )
                 }
-                if (state.l5) {
+                if (state.hasSpecialSymbol) {
                     binding.line5.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -375,7 +375,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                 // Together with the green pass above, each line ends with exactly one state. A
                 // line is red with a cross when its flag is false, and green with a check when it
                 // is true.
-                if (!state.l1) {
+                if (!state.hasMinLength) {
                     binding.line1.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -391,7 +391,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                         ), null, null, null
                     )
                 }
-                if (!state.l4) {
+                if (!state.hasDigit) {
                     binding.line2.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -407,7 +407,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                         ), null, null, null
                     )
                 }
-                if (!state.l2) {
+                if (!state.hasUppercase) {
                     binding.line3.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -423,7 +423,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                         ), null, null, null
                     )
                 }
-                if (!state.l3) {
+                if (!state.hasLowercase) {
                     binding.line4.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -439,7 +439,7 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                         ), null, null, null
                     )
                 }
-                if (!state.l5) {
+                if (!state.hasSpecialSymbol) {
                     binding.line5.setTextColor(
                         ResourcesCompat.getColor(
                             resources,
@@ -457,9 +457,9 @@ class AuthV2AuthorizeRestoreSetPasswordFragment: MainActivityDirectFragment() {
                 }
             }
 
-            // L6 is set only when every rule passes, the same state that paints every line green
-            // above.
-            var correct = state.l6
+            // allRulesMet is set only when every rule passes, the same state that paints every
+            // line green above.
+            var correct = state.allRulesMet
 
             // Nothing here enables the button. Enabling is left to onWatchedFieldValueChanged, and
             // this branch only disables it on a mismatch.

@@ -48,12 +48,12 @@ class AuthV2RegisterFragment : MainActivityDirectFragment() {
         ) { binding.passwordInputEditText.text.toString() }
 
         // Same line order as the restore screen: length, digit, capital, lower-case, special symbol.
-        watcherPassword.tv.observe(viewLifecycleOwner) { state ->
-            paintRule(binding.line1, state.l1)
-            paintRule(binding.line2, state.l4)
-            paintRule(binding.line3, state.l2)
-            paintRule(binding.line4, state.l3)
-            paintRule(binding.line5, state.l5)
+        watcherPassword.policyState.observe(viewLifecycleOwner) { state ->
+            paintRule(binding.line1, state.hasMinLength)
+            paintRule(binding.line2, state.hasDigit)
+            paintRule(binding.line3, state.hasUppercase)
+            paintRule(binding.line4, state.hasLowercase)
+            paintRule(binding.line5, state.hasSpecialSymbol)
         }
         binding.passwordInputEditText.addTextChangedListener(watcherPassword)
         binding.confirmPasswordInputEditText.addTextChangedListener(watcherConfirmPassword)

@@ -103,11 +103,11 @@ class ResetPasswordFragment : FragmentWithActionBar() {
 
         // The observer is tied to viewLifecycleOwner so it is removed when the view is destroyed.
         // A recreated view then does not stack a second observer on the same watcher.
-        passwordTextWatcher.tv.observe(viewLifecycleOwner) {
+        passwordTextWatcher.policyState.observe(viewLifecycleOwner) {
             Log.d("autth", it.toString())
-            // When l6 is set, all five rule lines turn green with a check icon, and no other flag
-            // is consulted.
-            if (it.l6) {
+            // When allRulesMet is set, all five rule lines turn green with a check icon, and no
+            // other flag is consulted.
+            if (it.allRulesMet) {
                 binding.line1.setTextColor(
                     ResourcesCompat.getColor(
                         resources, R.color.green_check,
@@ -175,9 +175,9 @@ class ResetPasswordFragment : FragmentWithActionBar() {
                 )
 
             } else {
-                // When l0 is set, all five lines start out red with a cross. The per-line blocks
-                // below then set each line again from its own flag.
-                if (it.l0) {
+                // When isEmpty is set, all five lines start out red with a cross. The per-line
+                // blocks below then set each line again from its own flag.
+                if (it.isEmpty) {
                     binding.line1.setTextColor(
                         ResourcesCompat.getColor(
                             resources, R.color.colorTextRed,
@@ -244,9 +244,10 @@ class ResetPasswordFragment : FragmentWithActionBar() {
                         ), null, null, null
                     )
                 }
-                // The flags do not map to lines in order: line1 follows l1, line2 follows l4,
-                // line3 follows l2, line4 follows l3, and line5 follows l5.
-                if (it.l1) {
+                // The flags do not map to lines in order: line1 follows hasMinLength, line2 follows
+                // hasDigit, line3 follows hasUppercase, line4 follows hasLowercase, and line5
+                // follows hasSpecialSymbol.
+                if (it.hasMinLength) {
                     binding.line1.setTextColor(
                         ResourcesCompat.getColor(
                             resources, R.color.green_check,
@@ -260,7 +261,7 @@ class ResetPasswordFragment : FragmentWithActionBar() {
                         ), null, null, null
                     )
                 }
-                if (it.l4) {
+                if (it.hasDigit) {
                     binding.line2.setTextColor(
                         ResourcesCompat.getColor(
                             resources, R.color.green_check,
@@ -274,7 +275,7 @@ class ResetPasswordFragment : FragmentWithActionBar() {
                         ), null, null, null
                     )
                 }
-                if (it.l2) {
+                if (it.hasUppercase) {
                     binding.line3.setTextColor(
                         ResourcesCompat.getColor(
                             resources, R.color.green_check,
@@ -288,7 +289,7 @@ class ResetPasswordFragment : FragmentWithActionBar() {
                         ), null, null, null
                     )
                 }
-                if (it.l3) {
+                if (it.hasLowercase) {
                     binding.line4.setTextColor(
                         ResourcesCompat.getColor(
                             resources, R.color.green_check,
@@ -302,7 +303,7 @@ class ResetPasswordFragment : FragmentWithActionBar() {
                         ), null, null, null
                     )
                 }
-                if (it.l5) {
+                if (it.hasSpecialSymbol) {
                     binding.line5.setTextColor(
                         ResourcesCompat.getColor(
                             resources, R.color.green_check,
@@ -319,7 +320,7 @@ class ResetPasswordFragment : FragmentWithActionBar() {
 
                 // These mirror the blocks above, so each line ends either green with a check or
                 // red with a cross, never left in an earlier state.
-                if (!it.l1) {
+                if (!it.hasMinLength) {
                     binding.line1.setTextColor(
                         ResourcesCompat.getColor(
                             resources, R.color.colorTextRed,
@@ -333,7 +334,7 @@ class ResetPasswordFragment : FragmentWithActionBar() {
                         ), null, null, null
                     )
                 }
-                if (!it.l4) {
+                if (!it.hasDigit) {
                     binding.line2.setTextColor(
                         ResourcesCompat.getColor(
                             resources, R.color.colorTextRed,
@@ -347,7 +348,7 @@ class ResetPasswordFragment : FragmentWithActionBar() {
                         ), null, null, null
                     )
                 }
-                if (!it.l2) {
+                if (!it.hasUppercase) {
                     binding.line3.setTextColor(
                         ResourcesCompat.getColor(
                             resources, R.color.colorTextRed,
@@ -361,7 +362,7 @@ class ResetPasswordFragment : FragmentWithActionBar() {
                         ), null, null, null
                     )
                 }
-                if (!it.l3) {
+                if (!it.hasLowercase) {
                     binding.line4.setTextColor(
                         ResourcesCompat.getColor(
                             resources, R.color.colorTextRed,
@@ -375,7 +376,7 @@ class ResetPasswordFragment : FragmentWithActionBar() {
                         ), null, null, null
                     )
                 }
-                if (!it.l5) {
+                if (!it.hasSpecialSymbol) {
                     binding.line5.setTextColor(
                         ResourcesCompat.getColor(
                             resources, R.color.colorTextRed,

@@ -10,25 +10,27 @@ class PasswordWithPoliticsTextWatcher(
     ) : FormattingTextWatcherBase(inputText, inputLayout) {
 
     // Переменная, которая содержит состояние выполнения требований к паролю
-    val tv = MutableLiveData<PassPolicy>()
+    val policyState = MutableLiveData<PassPolicy>()
     private var postedPolicy: String? = null
 
     /**
-     * Each rule has a flag: l0 means empty, l1 means at least 8 characters, l2 means a capital
-     * letter, l3 a lowercase letter, l4 a digit and l5 a special symbol. l6 is set only when all
-     * of these pass.
+     * Each rule has a flag: isEmpty means empty, hasMinLength means at least 8 characters,
+     * hasUppercase means a capital letter, hasLowercase a lowercase letter, hasDigit a digit and
+     * hasSpecialSymbol a special symbol. allRulesMet is set only when all of these pass.
      */
     class PassPolicy {
-        var l0: Boolean = true
-        var l1: Boolean = false
-        var l2: Boolean = false
-        var l3: Boolean = false
-        var l4: Boolean = false
-        var l5: Boolean = false
-        var l6: Boolean = false
+        var isEmpty: Boolean = true
+        var hasMinLength: Boolean = false
+        var hasUppercase: Boolean = false
+        var hasLowercase: Boolean = false
+        var hasDigit: Boolean = false
+        var hasSpecialSymbol: Boolean = false
+        var allRulesMet: Boolean = false
 
         override fun toString() =
-            "PassPolicy(l0=$l0, l1=$l1, l2=$l2, l3=$l3, l4=$l4, l5=$l5, l6=$l6)"
+            "PassPolicy(isEmpty=$isEmpty, hasMinLength=$hasMinLength, " +
+                "hasUppercase=$hasUppercase, hasLowercase=$hasLowercase, hasDigit=$hasDigit, " +
+                "hasSpecialSymbol=$hasSpecialSymbol, allRulesMet=$allRulesMet)"
     }
 
     // Текущая проверка на наличие значения в поле
@@ -36,29 +38,30 @@ class PasswordWithPoliticsTextWatcher(
         // A new object is built on every check so observers never see an earlier state mutated.
         // postValue may coalesce rapid updates.
         val pp = PassPolicy()
-        pp.l0 = current.isEmpty()
+        pp.isEmpty = current.isEmpty()
         if (current.length >= 8)
-            pp.l1 = true
+            pp.hasMinLength = true
         if (capitalLetterRegex.find(current) != null)
-            pp.l2 = true
+            pp.hasUppercase = true
         if (smallLetterRegex.find(current) != null)
-            pp.l3 = true
+            pp.hasLowercase = true
         if (digitRegex.find(current) != null)
-            pp.l4 = true
+            pp.hasDigit = true
         if (current.isNotEmpty() && specialSymbolsRegex.find(current) != null)
-            pp.l5 = true
-        if (!pp.l0 && pp.l1 && pp.l2 && pp.l3 && pp.l4 && pp.l5) {
-            pp.l6 = true
+            pp.hasSpecialSymbol = true
+        if (!pp.isEmpty && pp.hasMinLength && pp.hasUppercase && pp.hasLowercase && pp.hasDigit &&
+            pp.hasSpecialSymbol) {
+            pp.allRulesMet = true
         }
         // Posted only when a rule changes: the restore screen's observer checks again, which would
         // otherwise post without end.
         if (pp.toString() != postedPolicy) {
             postedPolicy = pp.toString()
-            tv.postValue(pp)
+            policyState.postValue(pp)
         }
 
-        // Only the first failing rule, in this order, is reported as the error, while tv carries
-        // every rule's state.
+        // Only the first failing rule, in this order, is reported as the error, while policyState
+        // carries every rule's state.
         return when {
             current.isEmpty() -> "Пароль не введен"
             current.length < 8 -> "Пароль должен содержать минимум 8 символов"
