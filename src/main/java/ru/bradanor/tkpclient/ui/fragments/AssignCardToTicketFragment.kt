@@ -94,7 +94,7 @@ class AssignCardToTicketFragment : FragmentWithActionBar() {
         // Bound to viewLifecycleOwner so the observer stops when this view is destroyed.
         viewModelProvider.refillTransportCardViewModel.isPaymentWebViewOpened.observe(viewLifecycleOwner, Observer<Boolean> {
             if (it!!) {
-                (requireActivity() as MainActivity).showFragment(BuyTicketWebViewFragment() as MainActivityDirectFragment)
+                (requireActivity() as MainActivity).showFragment(BuyTicketWebViewFragment())
             }
         })
     }

@@ -1,6 +1,5 @@
 package ru.bradanor.tkpclient.ui.fragments
 
-import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -130,10 +129,10 @@ class AuthV2InputPhoneNumberFragment : MainActivityDirectFragment() {
                       // trip from an ordinary resume; every listener below clears it again.
                       recapchaStarted = true
 
-                      SafetyNet.getClient(requireActivity() as Activity)
+                      SafetyNet.getClient(requireActivity())
                         .verifyWithRecaptcha("YOUR_RECAPTCHA_SITE_KEY")
                         .addOnSuccessListener(
-                          requireActivity() as Activity,
+                          requireActivity(),
                             OnSuccessListener { response ->
                               recapchaStarted = false
                             // Indicates communication with reCAPTCHA service was
@@ -279,10 +278,10 @@ class AuthV2InputPhoneNumberFragment : MainActivityDirectFragment() {
 
     binding.restorePasswordLink.setOnClickListener {
       recapchaStarted = true
-      SafetyNet.getClient(requireActivity() as Activity)
+      SafetyNet.getClient(requireActivity())
         .verifyWithRecaptcha("YOUR_RECAPTCHA_SITE_KEY")
         .addOnSuccessListener(
-          requireActivity() as Activity,
+          requireActivity(),
           OnSuccessListener { response ->
             recapchaStarted = false
             // Indicates communication with reCAPTCHA service was

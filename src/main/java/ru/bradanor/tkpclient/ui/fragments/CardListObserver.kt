@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class CardListObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> {
-        return function as Function<*>
+        return function
     }
 
     /**

@@ -174,7 +174,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                                         )
                                     }"
                             val spannable1 =
-                                SpannableString(text1) as Spannable
+                                SpannableString(text1)
                             // The span covers the whole shortened text but carries the full
                             // receiptUrl, so a tap opens the complete address even though only
                             // part of it is shown.
@@ -220,7 +220,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                                     )
                                 }"
                         val spannable1 =
-                            SpannableString(text1) as Spannable
+                            SpannableString(text1)
                         spannable1.setSpan(
                             URLSpanNoUnderline(tripDetail.fiscalDocuments?.get(0)?.receiptUrl),
                             0,
@@ -241,7 +241,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                                     )
                                 }"
                         val spannable2 =
-                            SpannableString(text2) as Spannable
+                            SpannableString(text2)
                         spannable2.setSpan(
                             URLSpanNoUnderline(tripDetail.fiscalDocuments?.get(1)?.receiptUrl),
                             0,
@@ -270,7 +270,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                                     )
                                 }"
                         val spannable1 =
-                            SpannableString(text1) as Spannable
+                            SpannableString(text1)
                         spannable1.setSpan(
                             URLSpanNoUnderline(tripDetail.fiscalDocuments?.get(0)?.receiptUrl),
                             0,
@@ -291,7 +291,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                                     )
                                 }"
                         val spannable2 =
-                            SpannableString(text2) as Spannable
+                            SpannableString(text2)
                         spannable2.setSpan(
                             URLSpanNoUnderline(tripDetail.fiscalDocuments?.get(1)?.receiptUrl),
                             0,
@@ -312,7 +312,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                                     )
                                 }"
                         val spannable3 =
-                            SpannableString(text3) as Spannable
+                            SpannableString(text3)
                         spannable3.setSpan(
                             URLSpanNoUnderline(tripDetail.fiscalDocuments?.get(2)?.receiptUrl),
                             0,
@@ -340,7 +340,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                                     )
                                 }"
                         val spannable1 =
-                            SpannableString(text1) as Spannable
+                            SpannableString(text1)
                         spannable1.setSpan(
                             URLSpanNoUnderline(tripDetail.fiscalDocuments?.get(0)?.receiptUrl),
                             0,
@@ -361,7 +361,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                                     )
                                 }"
                         val spannable2 =
-                            SpannableString(text2) as Spannable
+                            SpannableString(text2)
                         spannable2.setSpan(
                             URLSpanNoUnderline(tripDetail.fiscalDocuments?.get(1)?.receiptUrl),
                             0,
@@ -382,7 +382,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                                     )
                                 }"
                         val spannable3 =
-                            SpannableString(text3) as Spannable
+                            SpannableString(text3)
                         spannable3.setSpan(
                             URLSpanNoUnderline(tripDetail.fiscalDocuments?.get(2)?.receiptUrl),
                             0,
@@ -403,7 +403,7 @@ class ChequeDetailsFragment : FragmentWithActionBar() {
                                     )
                                 }"
                         val spannable4 =
-                            SpannableString(text4) as Spannable
+                            SpannableString(text4)
                         spannable4.setSpan(
                             URLSpanNoUnderline(tripDetail.fiscalDocuments?.get(3)?.receiptUrl),
                             0,

@@ -9,7 +9,7 @@ class TicketResponseHandler(private val fragment: CardListFragment) :
     override fun invoke(it: BaseResponse<List<Ticket>?>) {
         // Failures with code 403 show no dialog; failures without a code still do.
         if(!it.success && (it.code == null || it.code != 403)) {
-            (fragment as FragmentBase).showErrorDialog(
+            fragment.showErrorDialog(
                 it.message ?: fragment.mainActivity.getText(R.string.common_unexpected_error)
             )
         }

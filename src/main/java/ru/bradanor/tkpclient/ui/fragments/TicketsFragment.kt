@@ -174,7 +174,7 @@ class TicketsFragment : BuyTicketFragmentBase() {
             binding.ticketTypesViewPager.visibility = View.VISIBLE
             // activeCardId may be null, and null is passed on to getFilteredTicketTypeList
             // unchanged.
-            val selectedCardId = cardListViewModel.activeCardId.value as String?
+            val selectedCardId = cardListViewModel.activeCardId.value
             viewModelProvider.ticketsViewModel.getFilteredTicketTypeList(selectedCardId) { result ->
                 if (!result.success) {
                     showErrorDialog(result.message ?: mainActivity.getText(R.string.common_unexpected_error))
@@ -461,7 +461,7 @@ class TicketsFragment : BuyTicketFragmentBase() {
                 // Stays visible until the filteredTicketTypeList observer or the empty-list
                 // observer above hides it.
                 binding.ticketsListProgress.visibility = View.VISIBLE
-                val selectedCardId = viewModelProvider.cardListViewModel.activeCardId.value as String?
+                val selectedCardId = viewModelProvider.cardListViewModel.activeCardId.value
                 viewModelProvider.ticketsViewModel.getFilteredTicketTypeList(selectedCardId) { result ->
                     if (!result.success) {
                         showErrorDialog(result.message ?: mainActivity.getText(R.string.common_unexpected_error))

@@ -15,10 +15,9 @@ internal suspend fun CardListViewModel.hideTicketAndReload(
     // A result that is neither Success nor Error returns here without calling onResult.
     if (hideRes !is Result.Success) {
         if (hideRes is Result.Error) {
-            val error = hideRes as Result.Error
             onResult(
                 BaseResponse(
-                    status = false, message = error.message, code = error.code
+                    status = false, message = hideRes.message, code = hideRes.code
                 )
             )
         }

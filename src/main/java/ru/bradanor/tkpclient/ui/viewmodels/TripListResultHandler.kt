@@ -2,8 +2,6 @@ package ru.bradanor.tkpclient.ui.viewmodels
 
 import android.util.Log
 
-import androidx.lifecycle.MutableLiveData
-
 import com.epam.coroutinecache.core.Record
 
 import ru.bradanor.tkpclient.client.model.Trip
@@ -40,7 +38,7 @@ internal class TripListResultHandler(private val result: Result<List<Trip>>, pri
                                         Array<Trip>::class.java
                                     )
                                     Log.d(viewModel.TAG, "TripList size: ${data.size}")
-                                    (viewModel.tripList as MutableLiveData).postValue(data)
+                                    viewModel.tripList.postValue(data)
                                 }
 
                             }
