@@ -57,14 +57,14 @@ open class BaseRepository(
 
     suspend fun <T: Any> safeApiCall(call: suspend () -> ApiResponseBase<T>) : T? {
 
-        val log1 = call.getClassName()
+        val callName = call.getClassName()
 
-        Log.d(TAG, "---> $log1")
+        Log.d(TAG, "---> $callName")
         // Polls every 200 ms until pleaseWait is cleared.
         if (useTimer) {
             // ждём, пока не завершится текущий запрос
             while (pleaseWait.get()) {
-                Log.d(TAG, "..> $log1 sleep 200")
+                Log.d(TAG, "..> $callName sleep 200")
                 delay(200)
             }
         }
@@ -85,15 +85,11 @@ open class BaseRepository(
         return when (result) {
             is Result.Success -> {
 
-                val data = result.data
-
                 setRefreshToken(result.refreshToken)
 
-                return data
+                return result.data
             }
             is Result.Error -> {
-
-                val error = result.message
 
                 return null
             }
@@ -354,10 +350,7 @@ open class BaseRepository(
 
         val refreshResult = runCatching { checkUnAuthOrRefresh {
 
-            val id = authDataManager.refreshToken!!
-            val response = apiFactory.authApi.refresh(RefreshRequest(id))
-
-            response
+            apiFactory.authApi.refresh(RefreshRequest(authDataManager.refreshToken!!))
         } }.getOrDefault(false)
 
         if (!refreshResult) { // не удалось выполнить рефреш

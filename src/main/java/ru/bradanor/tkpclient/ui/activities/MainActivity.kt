@@ -747,9 +747,9 @@ class MainActivity : AppCompatActivity() {
         } else if(position == NavigationPosition.AuthCheckPhoneNumber || position == NavigationPosition.AuthInputPhoneNumber) {
             // The phone-number fragment handles back first. Only when its backPressed() returns
             // false does the generic handling below run.
-            val fragment1 = supportFragmentManager.fragments.lastOrNull()
-            if (fragment1 != null && fragment1 is AuthV2InputPhoneNumberFragment
-                && fragment1.backPressed()) {
+            val topFragment = supportFragmentManager.fragments.lastOrNull()
+            if (topFragment is AuthV2InputPhoneNumberFragment
+                && topFragment.backPressed()) {
                 return
             }
         } else if(position ==  NavigationPosition.NoAuth) {

@@ -197,11 +197,10 @@ class CardTicketListAdapter(
     ) {
         // A null balance leaves all three info views as they were cleared or recycled.
         ticket.balance?.let { balance ->
-            val intBalance = balance
             when (ticket.currentBalance?.type) {
                 TicketCurrentBalanceType.TripsCounter -> {
                     holder.ticketInfoTextView.text =
-                        periodFormatterHelper.formatTripsLeft(intBalance)
+                        periodFormatterHelper.formatTripsLeft(balance)
                     holder.ticketInfoSecondaryTextView.text =
                         context.getString(R.string.card_ticket_initial_balance_template)
                             .format(ticket.ridesBalance!!.startBalance)
@@ -224,7 +223,7 @@ class CardTicketListAdapter(
                 }
 
                 TicketCurrentBalanceType.DaysCounter -> {
-                    holder.remainDateTextView.text = periodFormatterHelper.formatDaysLeft(intBalance)
+                    holder.remainDateTextView.text = periodFormatterHelper.formatDaysLeft(balance)
                     holder.ticketInfoSecondaryTextView.visibility = View.GONE
                     holder.ticketInfoTextView.text = "∞"
                     holder.dotImageView.setColorFilter(

@@ -215,7 +215,6 @@ class AuthV2InputPhoneNumberFragment : MainActivityDirectFragment() {
                     binding.authButton.text = "Продолжить"
                     binding.loginInputEditText.isEnabled = false
                     mainActivity.hideKeyboardFor(binding.loginInputEditText)
-                    val ctx = context
                     viewModelProvider.registerViewModel.password.postValue(null)
                     preferencesRepository.welcomeScreenShown.postValue(false)
                     binding.authButton.visibility = View.VISIBLE
@@ -227,7 +226,7 @@ class AuthV2InputPhoneNumberFragment : MainActivityDirectFragment() {
                       viewModelProvider.mainStateViewModel.goToNavigationPosition(NavigationPosition.AuthRegister)
                     }
                     binding.titleMain.visibility = View.VISIBLE
-                    binding.titleMain.text = ctx?.getString(R.string.sms_confirm_text) ?: ""
+                    binding.titleMain.text = context?.getString(R.string.sms_confirm_text) ?: ""
                   }
                 } else if (it.code != 403) {
                   showErrorDialog(it.message ?: mainActivity.getText(R.string.common_unexpected_error))

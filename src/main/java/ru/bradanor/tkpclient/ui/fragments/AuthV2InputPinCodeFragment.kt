@@ -177,10 +177,9 @@ class AuthV2InputPinCodeFragment : MainActivityDirectFragment() {
                                 periodFormatterHelper.formatInputPinError(IncorrectPinTries - tries)
 
                             // Too many wrong attempts log the user out
-                            val handler1= Handler(Looper.getMainLooper())
                             // Reaching IncorrectPinTries logs the user out instead of saving the
                             // count, so the count saved before logout is never above 4.
-                            handler1.postDelayed({
+                            Handler(Looper.getMainLooper()).postDelayed({
                                 if (tries >= IncorrectPinTries) {
                                     resetPinCode()
                                 }

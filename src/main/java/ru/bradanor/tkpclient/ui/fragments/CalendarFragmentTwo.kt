@@ -306,9 +306,7 @@ class CalendarFragmentTwo : MainActivityDirectFragment() {
 
                 cardListViewModel.loadingPayments.postValue(false)
 
-                val mainLooper = Looper.getMainLooper()
-                val handler2 = Handler(mainLooper)
-                handler2.postDelayed({ // код для main thread/UI thread и задержкой
+                Handler(Looper.getMainLooper()).postDelayed({ // код для main thread/UI thread и задержкой
                     if (list != null) {
                         if (!goBack) {
                             goBack = true

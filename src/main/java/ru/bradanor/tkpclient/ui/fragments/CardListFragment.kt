@@ -76,9 +76,7 @@ class CardListFragment : BuyTicketFragmentBase() {
         savedInstanceState: Bundle?
     ): View? {
         // Injection must run before any injected field is used here or in onViewCreated.
-        val appComponent =
-            (mainActivity.application as TkpClientApplication).applicationComponent
-        appComponent.inject(this)
+        (mainActivity.application as TkpClientApplication).applicationComponent.inject(this)
         binding = FragmentCardListV2Binding.inflate(inflater, container, false)
 
         // Запоминаем прокрутку, чтобы восстанавливать её при переключении вкладок
@@ -609,8 +607,7 @@ class CardListFragment : BuyTicketFragmentBase() {
         // A scroll of 0 means nothing was recorded, so no restore happens.
         if (fixScroll && scroll != 0) {
             binding.nestedScroll.scrollY = scroll
-            val tripsRVScrollY = paymentsRVScrollY
-            binding.tripsRecyclerView.scrollY = tripsRVScrollY
+            binding.tripsRecyclerView.scrollY = paymentsRVScrollY
         }
 
         binding.tripsTitleTxt.setTextColor(resources.getColor(R.color.colorTextBlack))
@@ -618,7 +615,6 @@ class CardListFragment : BuyTicketFragmentBase() {
         binding.paymentsUnderline.setBackgroundResource(R.color.colorGrayTextLine)
         binding.tripsUnderline.setBackgroundResource(R.color.colorAccent)
         if (needUpdate) {
-            val card = card
             cardListViewModel.getTripList(card?.id) { response ->
                 if (!response.success) {
                     when (response.code) {
@@ -658,8 +654,7 @@ class CardListFragment : BuyTicketFragmentBase() {
 
         if (fixScroll && scroll != 0) {
             binding.nestedScroll.scrollY = scroll
-            val paymentsRVScrollY = tripsRVScrollY
-            binding.paymentsRecyclerView.scrollY = paymentsRVScrollY
+            binding.paymentsRecyclerView.scrollY = tripsRVScrollY
         }
 
         // selectedDateType: 0 no filter, 1 week, 2 month, 3 calendar range. It drives which
@@ -749,7 +744,7 @@ class CardListFragment : BuyTicketFragmentBase() {
         }
 
         binding.refillTransportCardButton.visibility =
-            if ((getCurrentCard()?.type ?: null) == CardType.TransportCard) View.VISIBLE else View.GONE
+            if (getCurrentCard()?.type == CardType.TransportCard) View.VISIBLE else View.GONE
 
     }
 
@@ -843,7 +838,6 @@ class CardListFragment : BuyTicketFragmentBase() {
 
 
 
-                        val tripsRVHeight = binding.tripsRecyclerView.measuredHeight
                         binding.tripsRecyclerView.visibility = View.GONE
                         binding.paymentsRecyclerView.visibility = View.VISIBLE
                         binding.chipps.visibility = View.VISIBLE

@@ -192,8 +192,7 @@ class AddCardViewModel(context: Application) : AndroidViewModel(context) {
                 )
             }) {
                 is Result.Success -> {
-                    val response = result.data
-                    onResult(true, response?.url)
+                    onResult(true, result.data?.url)
                 }
                 is Result.Error -> {
                     onResult(false, result.message)
@@ -233,11 +232,7 @@ class AddCardViewModel(context: Application) : AndroidViewModel(context) {
                 cardsRepository.confirmPayment(confirmPaymentRequest)
             }) {
                 is Result.Success -> {
-                    val response = result.data
-                    val url =  response?.url
-
-
-                    onResult(true, url, response?.packedCReq)
+                    onResult(true, result.data?.url, result.data?.packedCReq)
                 }
                 is Result.Error -> {
                     onResult(false, result.message, null)

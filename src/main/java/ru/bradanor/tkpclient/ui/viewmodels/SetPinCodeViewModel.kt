@@ -72,7 +72,6 @@ class SetPinCodeViewModel(val context: Application) : AndroidViewModel(context) 
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
                             viewModelScope.launch(Dispatchers.Main) {
-                                val context = context
                                 setPinCode(pinCodeValue)
                             }.start()
                         },
@@ -127,7 +126,6 @@ class SetPinCodeViewModel(val context: Application) : AndroidViewModel(context) 
      */
     fun stopScreen() {
         viewModelScope.launch {
-            val context = context
             val pinCodeValue = pinCode.value
             if (confirmStage.value == true && pinCodeValue != null && pinCodeValue == confirmPinCode.value)
                 setPinCode(pinCodeValue)
