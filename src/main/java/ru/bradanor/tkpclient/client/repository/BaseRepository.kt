@@ -166,11 +166,11 @@ open class BaseRepository(
             if (response.status != 0) {
                 // && binds tighter than ||, so code 10 resets the stored credentials for any call,
                 // while code 401 does so only when the call's class name contains "login".
-                if (response.code == 10 || response.code == 401 && call.getClassName().contains("login")) {
+                if (response.code == 10 || response.code == RESPONSE_CODE_UNAUTHORIZED && call.getClassName().contains("login")) {
                     resetAuthData()
 
                     return Result.Error(
-                        401,
+                        RESPONSE_CODE_UNAUTHORIZED,
                         IOException(
                             "Неверный логин или пароль\n\n\n" +
                                     "Необходимо выполнить повторную авторизацию"
@@ -217,7 +217,7 @@ open class BaseRepository(
             if (e is HttpException) {
                 pleaseWait = AtomicBoolean(false)
 
-                if (e.code() == 401) {
+                if (e.code() == RESPONSE_CODE_UNAUTHORIZED) {
                     val message = e.response()?.errorBody()?.bytes()
                     if (message != null &&
                         message.isNotEmpty()) {

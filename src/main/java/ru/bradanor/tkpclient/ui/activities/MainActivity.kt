@@ -56,6 +56,7 @@ import ru.bradanor.tkpclient.databinding.ActivityMainV2Binding
 import ru.bradanor.tkpclient.preferences.IPreferenceRepository
 import ru.bradanor.tkpclient.preferences.PinCodeManager
 import ru.bradanor.tkpclient.ui.TkpClientApplication
+import ru.bradanor.tkpclient.ui.adapters.CardListRootFragmentPagerAdapter.Companion.CARD_LIST_POSITION
 import ru.bradanor.tkpclient.ui.fragments.AssignCardToTicketFragment
 import ru.bradanor.tkpclient.ui.fragments.AuthV2AuthorizeFragment
 import ru.bradanor.tkpclient.ui.fragments.AuthV2AuthorizeRestoreConfirmFragment
@@ -699,7 +700,7 @@ class MainActivity : AppCompatActivity() {
                 AddCardNavigationPosition.AddCardRoot -> {
                     viewModelProvider.addCardRootViewModel.selectedCardType.postValue(null)
                     viewModelProvider.addCardRootViewModel.ignoreOpenedAddCardFragment.postValue(true)
-                    cardListViewModel.forceSelectPage.postValue(0)
+                    cardListViewModel.forceSelectPage.postValue(CARD_LIST_POSITION)
 
                     viewModelProvider
                         .addCardRootViewModel
@@ -737,7 +738,7 @@ class MainActivity : AppCompatActivity() {
             viewModelProvider.addCardRootViewModel.isAddCardRoot = 0
             viewModelProvider.addCardRootViewModel.selectedCardType.postValue(null)
             viewModelProvider.addCardRootViewModel.ignoreOpenedAddCardFragment.postValue(true)
-            cardListViewModel.forceSelectPage.postValue(0)
+            cardListViewModel.forceSelectPage.postValue(CARD_LIST_POSITION)
 
             viewModelProvider
                 .addCardRootViewModel

@@ -86,7 +86,7 @@ class CardPagerAdapter(
                 false
             ) as CardView
             result.findViewById<ImageView>(R.id.cardBackgroundImageView).setOnClickListener {
-                context.viewModelProvider.cardListViewModel.forceSelectPage.postValue(1)
+                context.viewModelProvider.cardListViewModel.forceSelectPage.postValue(CardListRootFragmentPagerAdapter.ADD_CARD_POSITION)
             }
             // postValue delivers later on the main thread; whichever page was instantiated last
             // decides the value, true here and false for a bound card.

@@ -27,6 +27,7 @@ import javax.inject.Inject
 
 import ru.bradanor.tkpclient.R
 import ru.bradanor.tkpclient.client.auth.IAuthDataManager
+import ru.bradanor.tkpclient.client.repository.BaseRepository.Companion.RESPONSE_CODE_UNAUTHORIZED
 import ru.bradanor.tkpclient.databinding.FragmentAuthV2InputPhoneNumberBinding
 import ru.bradanor.tkpclient.preferences.IPreferenceRepository
 import ru.bradanor.tkpclient.ui.utils.NetworkErrorVisualizer
@@ -158,7 +159,7 @@ class AuthV2InputPhoneNumberFragment : MainActivityDirectFragment() {
                                   if (!isAdded) return@login
                                   // A 401 sends the user to Unauthorized. Any other failure goes
                                   // to NoAuth, and the tokens below are not stored.
-                                  if (result.code == 401) {
+                                  if (result.code == RESPONSE_CODE_UNAUTHORIZED) {
                                     viewModelProvider.mainStateViewModel
                                       .goToNavigationPosition(NavigationPosition.Unauthorized)
                                     return@login

@@ -32,9 +32,11 @@ import ru.bradanor.tkpclient.client.model.Ticket
 import ru.bradanor.tkpclient.client.model.TicketStatus
 import ru.bradanor.tkpclient.client.model.Trip
 import ru.bradanor.tkpclient.client.model.response.PaymentData
+import ru.bradanor.tkpclient.client.repository.BaseRepository.Companion.RESPONSE_CODE_UNAUTHORIZED
 import ru.bradanor.tkpclient.databinding.FragmentCardListV2Binding
 import ru.bradanor.tkpclient.preferences.IPreferenceRepository
 import ru.bradanor.tkpclient.ui.TkpClientApplication
+import ru.bradanor.tkpclient.ui.adapters.CardListRootFragmentPagerAdapter.Companion.ADD_CARD_POSITION
 import ru.bradanor.tkpclient.ui.adapters.CardPagerAdapter
 import ru.bradanor.tkpclient.ui.adapters.CardPaymentHistoryListAdapter
 import ru.bradanor.tkpclient.ui.adapters.TripListAdapter
@@ -441,7 +443,7 @@ class CardListFragment : BuyTicketFragmentBase() {
         /*Кнопки добавления карты*/
         binding.addNewCardBtn.setOnClickListener {
             viewModelProvider.addCardRootViewModel.isAddCardRoot = 1
-            cardListViewModel.forceSelectPage.postValue(1)
+            cardListViewModel.forceSelectPage.postValue(ADD_CARD_POSITION)
         }
 
         cardListViewModel.forceAddCardFragmentSelected.observe(viewLifecycleOwner) {
@@ -516,7 +518,7 @@ class CardListFragment : BuyTicketFragmentBase() {
                 // clears firstRun, with no dialog. Any other code shows the server message, or the
                 // generic text when it is null.
                 when (tokenResponse.code) {
-                    400, 401, 10 -> {
+                    400, RESPONSE_CODE_UNAUTHORIZED, 10 -> {
                         Firebase.crashlytics.recordException(Exception(tokenResponse.message))
                         viewModelProvider.mainStateViewModel.goToNavigationPosition(
                             NavigationPosition.Logout

@@ -2,6 +2,7 @@ package ru.bradanor.tkpclient.ui.fragments
 
 import ru.bradanor.tkpclient.R
 import ru.bradanor.tkpclient.client.model.Card
+import ru.bradanor.tkpclient.client.repository.BaseRepository.Companion.RESPONSE_CODE_UNAUTHORIZED
 import ru.bradanor.tkpclient.client.repository.BaseResponse
 import ru.bradanor.tkpclient.ui.viewmodels.NavigationPosition
 
@@ -13,7 +14,7 @@ class CardListRefreshHandler(private val fragment: CardListFragment) : (BaseResp
         if (!it.success && fragment.isAdded) {
             // 403 gets no VPN text here, unlike the first-run handler.
             when (it.code) {
-                401 -> fragment.viewModelProvider.mainStateViewModel.goToNavigationPosition(NavigationPosition.Logout)
+                RESPONSE_CODE_UNAUTHORIZED -> fragment.viewModelProvider.mainStateViewModel.goToNavigationPosition(NavigationPosition.Logout)
                 else -> fragment.showErrorDialog(it.message ?: fragment.mainActivity.getText(R.string.common_unexpected_error))
             }
         }

@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import ru.bradanor.tkpclient.R
 import ru.bradanor.tkpclient.databinding.FragmentCardListRootBinding
 import ru.bradanor.tkpclient.ui.adapters.CardListRootFragmentPagerAdapter
+import ru.bradanor.tkpclient.ui.adapters.CardListRootFragmentPagerAdapter.Companion.ADD_CARD_POSITION
+import ru.bradanor.tkpclient.ui.adapters.CardListRootFragmentPagerAdapter.Companion.CARD_LIST_POSITION
 import ru.bradanor.tkpclient.ui.listeners.MySimpleOnPageChangeListener
 import ru.bradanor.tkpclient.ui.viewmodels.AddCardNavigationPosition
 
@@ -51,7 +53,7 @@ class CardListRootFragment : MainActivityDirectFragment() {
                 // each new observer, and the null posted here is skipped by the ?.also above.
                 cardListViewModel.forceSelectPage.postValue(null)
                 mainActivity.run {
-                    if (it == 1) {
+                    if (it == ADD_CARD_POSITION) {
                         viewModelProvider.addCardRootViewModel.addCardFragmentState.postValue(
                             AddCardNavigationPosition.AddCardRoot
                         )
@@ -80,7 +82,7 @@ class CardListRootFragment : MainActivityDirectFragment() {
         }
 
         viewModelProvider.cardListViewModel.addCardFragmentSelected.observe(viewLifecycleOwner) { isSelected ->
-            val currentItem = if (isSelected) 1 else 0
+            val currentItem = if (isSelected) ADD_CARD_POSITION else CARD_LIST_POSITION
             // The page listener below posts to this same LiveData, so the page is set only when it
             // differs, which keeps the two from echoing each other.
             if (binding.cardListRootViewPager.currentItem != currentItem) {
@@ -118,7 +120,7 @@ class CardListRootFragment : MainActivityDirectFragment() {
         }
 
         binding.cardListRootViewPager.addOnPageChangeListener(MySimpleOnPageChangeListener { position ->
-            if (position == 1) {
+            if (position == ADD_CARD_POSITION) {
                 viewModelProvider.cardListViewModel.addCardFragmentSelected.postValue(true)
                 // While page 1 is shown, back steps through the add-card flow. CVC activation
                 // returns to the transport card screen, the root returns to page 0, and any other
@@ -127,7 +129,7 @@ class CardListRootFragment : MainActivityDirectFragment() {
                     when (viewModelProvider.addCardRootViewModel.openedAddCardFragment.value) {
                         AddCardNavigationPosition.AddCardRoot -> {
                             viewModelProvider.addCardRootViewModel.selectedCardType.postValue(null)
-                            viewModelProvider.cardListViewModel.forceSelectPage.postValue(0)
+                            viewModelProvider.cardListViewModel.forceSelectPage.postValue(CARD_LIST_POSITION)
                         }
 
                         AddCardNavigationPosition.AddTransportCardActivateByCvc -> {

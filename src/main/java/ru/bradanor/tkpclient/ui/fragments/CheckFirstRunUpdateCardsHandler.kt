@@ -2,6 +2,7 @@ package ru.bradanor.tkpclient.ui.fragments
 
 import ru.bradanor.tkpclient.R
 import ru.bradanor.tkpclient.client.model.Card
+import ru.bradanor.tkpclient.client.repository.BaseRepository.Companion.RESPONSE_CODE_UNAUTHORIZED
 import ru.bradanor.tkpclient.client.repository.BaseResponse
 import ru.bradanor.tkpclient.ui.viewmodels.NavigationPosition
 
@@ -15,7 +16,7 @@ class CheckFirstRunUpdateCardsHandler(private val fragment: CardListFragment) : 
 
         if (!it.success && fragment.isAdded) {
             when (it.code) {
-                401 -> fragment.viewModelProvider.mainStateViewModel.goToNavigationPosition(NavigationPosition.Logout)
+                RESPONSE_CODE_UNAUTHORIZED -> fragment.viewModelProvider.mainStateViewModel.goToNavigationPosition(NavigationPosition.Logout)
                 403 -> fragment.showErrorDialog(fragment.mainActivity.getText(R.string.vpn_error))
                 else -> fragment.showErrorDialog(it.message ?: fragment.mainActivity.getText(R.string.common_unexpected_error))
             }

@@ -35,7 +35,7 @@ object MoneyFormatter {
         }
 
         if (!skipRoublePostfix) {
-            sRubli += " ₽"
+            sRubli += ROUBLE_POSTFIX
         }
 
         return sRubli
