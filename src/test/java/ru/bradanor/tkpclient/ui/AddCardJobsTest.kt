@@ -27,7 +27,7 @@ import ru.bradanor.tkpclient.ui.fragments.CardNfcScanDialogFragment
 import ru.bradanor.tkpclient.ui.fragments.NoRefillFragment
 import ru.bradanor.tkpclient.ui.fragments.RefillCardWebViewFragment
 
-/** J13-J17: add a bank card, add a transport card, unblock, delete and refill a card. */
+/** Add a bank card, add a transport card, unblock, delete and refill a card. */
 class AddCardJobsTest : AppTestBase() {
 
     /** These jobs change cards: a fresh server per test keeps that from the other tests. */

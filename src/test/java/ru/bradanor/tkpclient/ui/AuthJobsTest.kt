@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import ru.bradanor.tkpclient.R
 import ru.bradanor.tkpclient.ui.fragments.*
 
-/** Issue 10: sign in, register, restore the password, the PIN and the welcome tour, from the app's start. */
+/** Sign in, register, restore the password, the PIN and the welcome tour, from the app's start. */
 class AuthJobsTest : AppTestBase() {
 
     private fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("PREFS", Context.MODE_PRIVATE)

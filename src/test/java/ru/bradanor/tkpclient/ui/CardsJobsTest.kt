@@ -28,7 +28,7 @@ import ru.bradanor.tkpclient.ui.fragments.ChequeDetailsFragment
 import ru.bradanor.tkpclient.ui.fragments.ShowSocialBenefitsFragment
 import ru.bradanor.tkpclient.ui.fragments.TripDetailsFragment
 
-/** Cards and balances, trips, trip details and receipts, payments history, card benefits (J9-J12, J24). */
+/** Cards and balances, trips, trip details and receipts, payments history, card benefits. */
 class CardsJobsTest : AppTestBase() {
 
     private fun pager() = view<ViewPager>(R.id.viewPager)

@@ -25,7 +25,7 @@ import ru.bradanor.tkpclient.ui.fragments.TicketsFragment
 import ru.bradanor.tkpclient.ui.fragments.UnauthFragment
 import ru.bradanor.tkpclient.ui.fragments.VpnErrorFragment
 
-/** Issue 15: session, network and VPN errors; leaving the app. */
+/** Session, network and VPN errors; leaving the app. */
 class ErrorsJobsTest : AppTestBase() {
 
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("PREFS", Context.MODE_PRIVATE)

@@ -29,7 +29,7 @@ import ru.bradanor.tkpclient.ui.fragments.ResultFailFragment
 import ru.bradanor.tkpclient.ui.fragments.ResultSucceedFragment
 import ru.bradanor.tkpclient.ui.fragments.RoutesFragment
 
-/** Issue 14: routes and fares, the profile, password change, log out and account deletion. */
+/** Routes and fares, the profile, password change, log out and account deletion. */
 class ProfileJobsTest : AppTestBase() {
 
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("PREFS", Context.MODE_PRIVATE)
@@ -117,7 +117,7 @@ class ProfileJobsTest : AppTestBase() {
         click(R.id.profile_header)
         click(R.id.about_header)
         assertTrue(visibleTexts().containsAll(listOf("+7 (916) 123-45-67", "1.0.91", "91")))
-        // J27: the copy icon of the transport card's row
+        // the copy icon of the transport card's row
         click(R.id.card_header)
         settle { visibleTexts().contains("1234 5678 901") }
         val row = findByText(view(R.id.cardListRecyclerView), "1234 5678 901")!!.parent as View
@@ -125,7 +125,7 @@ class ProfileJobsTest : AppTestBase() {
         assertEquals(ApiStubServer.SEED_TRANSPORT_CARD_NUMBER,
             activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
         assertEquals(activity.getString(R.string.profile_number_to_clipboard_hint), ShadowToast.getTextOfLatestToast())
-        // J28: fingerprint on and off
+        // fingerprint on and off
         click(R.id.security_header)
         assertTrue(view<View>(R.id.useBiometricSensorSwitch).isShown)
         click(R.id.useBiometricSensorSwitch)

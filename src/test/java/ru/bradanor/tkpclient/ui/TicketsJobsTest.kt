@@ -20,7 +20,7 @@ import ru.bradanor.tkpclient.ui.fragments.FullScreenErrorFragmenForWebView
 import ru.bradanor.tkpclient.ui.fragments.ResultSucceedFragment
 import ru.bradanor.tkpclient.ui.fragments.TicketsFragment
 
-/** J18-J22 on the Tickets tab: region, buying, my tickets, hiding and renewing a ticket. */
+/** The Tickets tab: region, buying, my tickets, hiding and renewing a ticket. */
 class TicketsJobsTest : AppTestBase() {
 
     private val transportCard = "1234 5678 901"
