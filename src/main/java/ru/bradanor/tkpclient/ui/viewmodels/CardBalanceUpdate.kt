@@ -27,10 +27,10 @@ internal class CardBalanceUpdate(val viewModel: CardListViewModel, val cardId: S
                     "cardList" + viewModel.preferencesRepository.login.value,
                     Array<Card>::class.java
                 )?.data?.toList()?.toMutableList()?.also {
-                    val index = it.find { it.id == cardId }
+                    val oldCard = it.find { it.id == cardId }
                     // Replaces every element equal to the found card with the new data; if no card
                     // has cardId, nothing is replaced.
-                    Collections.replaceAll(it as MutableList<Card?>, index, resultBalance.data)
+                    Collections.replaceAll(it as MutableList<Card?>, oldCard, resultBalance.data)
                     viewModel.cache.cache.saveRecord(
                         "cardList" + viewModel.preferencesRepository.login.value,
                         Record(it.toList().toTypedArray(), false),

@@ -21,8 +21,8 @@ internal class DeleteCardJob(
     private val onResult: (BaseResponse<Boolean?>) -> Unit
 ) {
     suspend fun run() {
-        val cardRepository = viewModel.cardsRepository.deleteCard(id)
-        when (cardRepository) {
+        val deleteResult = viewModel.cardsRepository.deleteCard(id)
+        when (deleteResult) {
             is Result.Success -> {
                 // Удаляем карты из списка
                 val cacheCards = viewModel.cache.cache.getRecord(
@@ -57,21 +57,21 @@ internal class DeleteCardJob(
                 // Runs even when the cache held no record or no matching card.
                 onResult(
                     BaseResponse(
-                        code = cardRepository.code,
-                        data = cardRepository.data as Boolean,
-                        haveMerge = cardRepository.haveMerge,
-                        passwordPolicyOk = cardRepository.passwordPolicyOk,
-                        refreshToken = cardRepository.refreshToken,
-                        message = cardRepository.message,
-                        status = cardRepository.status
+                        code = deleteResult.code,
+                        data = deleteResult.data as Boolean,
+                        haveMerge = deleteResult.haveMerge,
+                        passwordPolicyOk = deleteResult.passwordPolicyOk,
+                        refreshToken = deleteResult.refreshToken,
+                        message = deleteResult.message,
+                        status = deleteResult.status
                     )
                 )
             }
 
             is Result.Error -> onResult(
                 BaseResponse(
-                    code = cardRepository.code,
-                    message = cardRepository.message,
+                    code = deleteResult.code,
+                    message = deleteResult.message,
                     status = false
                 )
             )

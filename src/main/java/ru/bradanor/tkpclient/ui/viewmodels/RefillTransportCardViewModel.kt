@@ -58,9 +58,9 @@ class RefillTransportCardViewModel(val context: Application) : AndroidViewModel(
         // A null card or balance counts as 0, and the fraction is dropped before the subtraction.
         // With balance 123456.7 the headroom is 500000 - 123456 = 376544, which rounds down to
         // 376500. A balance at or above maxCardAmount gives 0.
-        val cardMaxAmount = (card?.balance?.toInt() ?: 0).toDouble()
+        val currentBalance = (card?.balance?.toInt() ?: 0).toDouble()
         // Remaining capacity of the card, rounded down to whole hundreds
-        val maxAmount = if (maxCardAmount - cardMaxAmount <= 0) 0 else (floor((maxCardAmount - cardMaxAmount) / 100) * 100).toInt()
+        val maxAmount = if (maxCardAmount - currentBalance <= 0) 0 else (floor((maxCardAmount - currentBalance) / 100) * 100).toInt()
         this.maxAmount.postValue(maxAmount)
         // The entered amount is reset for each card, so a value from a previous card is not
         // reused.

@@ -18,17 +18,16 @@ internal fun CardListViewModel.handleTicketList(
             val ticketList: MutableList<Ticket>? =
                 response.data?.toMutableList()
             ticketList?.let { list ->
-                val ticketListCache = list
                 // Copy the cached prolongHidden flag onto fresh tickets with the same id, so that
                 // local flag survives a refresh. singleOrNull leaves an id untouched if it appears
                 // more than once in the fresh list.
                 fromCacheTickets?.forEach {
-                    ticketListCache.singleOrNull { ticketCache ->
+                    list.singleOrNull { ticketCache ->
                         ticketCache.id == it.id
                     }?.prolongHidden = it.prolongHidden
                 }
                 // A ticket whose hidden is null counts as visible here.
-                val count = ticketListCache.filter { ticket -> ticket.hidden != true }.size
+                val count = list.filter { ticket -> ticket.hidden != true }.size
                 val cardListResponse = cache.cache
                     .getRecord(
                         "cardList" + preferencesRepository.login.value,
@@ -64,11 +63,11 @@ internal fun CardListViewModel.handleTicketList(
                 cache.cache
                     .saveRecord(
                         cacheKey,
-                        Record(ticketListCache.sortedByDescending { ticket -> ticket.id }.toTypedArray(), false),
+                        Record(list.sortedByDescending { ticket -> ticket.id }.toTypedArray(), false),
                         Array<Ticket>::class.java,
                     )
                 if (list != fromCacheTickets) {
-                    this.ticketList.postValue(ticketListCache.sortedByDescending { ticket -> ticket.id })
+                    this.ticketList.postValue(list.sortedByDescending { ticket -> ticket.id })
                 }
             }
             // toMutableList copies only the list, so these are the same Ticket objects as above
