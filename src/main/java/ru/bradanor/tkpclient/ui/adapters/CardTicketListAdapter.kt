@@ -323,15 +323,13 @@ class CardTicketListAdapter(
                     ticket.balance != null && ticket.balance != 0 &&
                             ticket.balance!! > ticket.currentBalance!!.expiresSoonCount &&
                             ticket.status != TicketStatus.Expired && ticket.status != TicketStatus.Cancelled -> {
-                        if (ticket.balance!! > ticket.currentBalance!!.expiresSoonCount) {
-                            holder.ticketInfoTextView
-                                .setTextColor(
-                                    ResourcesCompat.getColor(
-                                        context.resources, R.color.colorTextPositive,
-                                        context.theme
-                                    )
+                        holder.ticketInfoTextView
+                            .setTextColor(
+                                ResourcesCompat.getColor(
+                                    context.resources, R.color.colorTextPositive,
+                                    context.theme
                                 )
-                        }
+                            )
                     }
 
                     else -> {
