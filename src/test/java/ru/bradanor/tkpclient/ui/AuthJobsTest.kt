@@ -175,11 +175,7 @@ class AuthJobsTest : AppTestBase() {
 
     @Test
     fun theWelcomeTourOfAFirstSignInEndsOnTheCardList() {
-        storeSignIn()
-        prefs().edit().remove("encryptedPinCode").putBoolean("welcomeScreenShown", false).commit()
-        start()
-        setPin(PIN)
-        assertTrue(settle { screen() is WelcomeRootFragment })
+        showTheWelcomeTour()
         assertTrue(activity.getString(R.string.welcome_screen_page1_title) in visibleTexts())
         val pager = view<ViewPager>(R.id.welcomeViewPager)
         for (page in 0..3) {
@@ -190,5 +186,21 @@ class AuthJobsTest : AppTestBase() {
             click(R.id.nextPageWelcomeButton)
         }
         assertTrue(settle { screen() is CardListRootFragment })
+    }
+
+    private fun showTheWelcomeTour() {
+        storeSignIn()
+        prefs().edit().remove("encryptedPinCode").putBoolean("welcomeScreenShown", false).commit()
+        start()
+        setPin(PIN)
+        assertTrue(settle { screen() is WelcomeRootFragment })
+    }
+
+    @Test
+    fun theWelcomeTourOutlivesARotation() {
+        showTheWelcomeTour()
+        controller.recreate()
+        assertTrue(settle { screen() is WelcomeRootFragment })
+        assertTrue(activity.getString(R.string.welcome_screen_page1_title) in visibleTexts())
     }
 }

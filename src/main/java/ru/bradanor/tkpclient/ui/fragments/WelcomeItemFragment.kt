@@ -9,10 +9,17 @@ import ru.bradanor.tkpclient.databinding.FragmentWelcomeItemBinding
 import ru.bradanor.tkpclient.ui.models.WelcomeItemModel
 
 /**
- * Holds the page content; the fragment reads each field only as an Android resource id.
+ * Holds the page content; the fragment reads each field only as an Android resource id. The model
+ * is kept in the arguments, so the fragment manager can recreate the page after a rotation.
  */
-class WelcomeItemFragment(val model: WelcomeItemModel) : Fragment() {
+class WelcomeItemFragment() : Fragment() {
     private lateinit var binding: FragmentWelcomeItemBinding
+
+    val model get() = requireArguments().getSerializable(MODEL) as WelcomeItemModel
+
+    constructor(model: WelcomeItemModel) : this() {
+        arguments = Bundle().apply { putSerializable(MODEL, model) }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Not attached to the container here because the fragment manager adds the returned root
@@ -35,4 +42,7 @@ class WelcomeItemFragment(val model: WelcomeItemModel) : Fragment() {
 
     }
 
+    companion object {
+        private const val MODEL = "model"
+    }
 }

@@ -8,4 +8,4 @@ data class WelcomeItemModel(
     val captionResId: Int,
     val imageResource: Int,
     val backgroundImageResource: Int
-)
+) : java.io.Serializable
