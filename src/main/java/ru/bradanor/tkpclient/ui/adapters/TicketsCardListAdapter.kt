@@ -43,6 +43,9 @@ class TicketsCardListAdapter(
         val ticket = tickets[position]
         // A ticket whose cardId matches no card gets no binding.
         var card = this.cards.find { it.id == ticket.cardId } ?: return
+        // A reused or rebound holder starts collapsed, so the arrow and the list below match.
+        holder.expandCardImageView.rotation = 0f
+        holder.currentCardTicketsList.visibility = View.GONE
         // Expand the card that was asked to be opened right away
         if (openCard) {
             // With openCardId null, no row expands even when openCard is true.
