@@ -181,9 +181,16 @@ class NewCardBuyTicketFragment: FragmentWithActionBar() {
                             val ticketType = viewModelProvider.buyTicketViewModel.ticketType.value!!
                             confirmPurchase(ticketType.name, cardNumber, false) {
                                 lock()
-                                // Each list update repeats the lookup until buyTicket reports
-                                // back, because the observer is removed only inside that callback.
+                                // An earlier list is cleared, so only the fetched one is looked
+                                // up. A fetched list without the new card ends the wait with an
+                                // error.
+                                cardListViewModel.freshCardList.value = null
                                 cardListViewModel.freshCardList.observe(viewLifecycleOwner) { list ->
+                                    if (list != null && list.none { it.panMasked == cardNumber }) {
+                                        unlock()
+                                        showErrorDialog(mainActivity.getText(R.string.assign_card_purchase_error_message))
+                                        cardListViewModel.freshCardList.removeObservers(viewLifecycleOwner)
+                                    }
                                     list?.firstOrNull {
                                         it.panMasked == cardNumber
                                     }?.let { card ->
