@@ -186,11 +186,6 @@ class NewCardBuyTicketFragment: FragmentWithActionBar() {
                                 // error.
                                 cardListViewModel.freshCardList.value = null
                                 cardListViewModel.freshCardList.observe(viewLifecycleOwner) { list ->
-                                    if (list != null && list.none { it.panMasked == cardNumber }) {
-                                        unlock()
-                                        showErrorDialog(mainActivity.getText(R.string.assign_card_purchase_error_message))
-                                        cardListViewModel.freshCardList.removeObservers(viewLifecycleOwner)
-                                    }
                                     list?.firstOrNull {
                                         it.panMasked == cardNumber
                                     }?.let { card ->
@@ -205,6 +200,10 @@ class NewCardBuyTicketFragment: FragmentWithActionBar() {
                                             }
                                             cardListViewModel.freshCardList.removeObservers(viewLifecycleOwner)
                                         }
+                                    } ?: list?.let {
+                                        unlock()
+                                        showErrorDialog(mainActivity.getText(R.string.assign_card_purchase_error_message))
+                                        cardListViewModel.freshCardList.removeObservers(viewLifecycleOwner)
                                     }
                                 }
                                 // The observer is attached before the list is requested, so the
